@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares nothing of its own, so subclasses implement all of MessageWrapper.
+ */
+public abstract class AbstractMessageWrapper implements MessageWrapper {}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class FakeInvisibleMode extends e36 {
+
+    /**
+     * Single shared instance named "invisible_fake", with Clean set to false.
+     */
+    public static final FakeInvisibleMode INVISIBLE_FAKE =
+            new FakeInvisibleMode("invisible_fake", false);
+
+    public FakeInvisibleMode(String str, boolean Clean) {
+        super(str, Clean);
+    }
+}

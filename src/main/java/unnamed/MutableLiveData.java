@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.os.Looper;
+
+public class MutableLiveData extends androidx.lifecycle.b {
+  public MutableLiveData() {
+  }
+
+  public MutableLiveData(Object obj) {
+    super(obj);
+  }
+
+  @Override
+  public final void j(Object obj) {
+    androidx.lifecycle.b.a("setValue");
+    this.g++;
+    this.e = obj;
+    c(null);
+  }
+
+  public final void postValue(Object obj) {
+    boolean z;
+    // Only a post into an empty pending slot schedules a task; later posts overwrite the pending
+    // value before it runs.
+    synchronized (this.a) {
+        z = this.f == androidx.lifecycle.b.k;
+        this.f = obj;
+    }
+    if (z) {
+      TaskExecutorHolder holder = TaskExecutorHolder.getInstance();
+      PostValueTask postTask = this.j;
+      MainThreadExecutor executor = holder.executor;
+      // Double-checked creation of the main-thread handler under the executor's lock.
+      if (executor.mainHandler == null) {
+        Object lock = executor.lock;
+        synchronized (lock) {
+          if (executor.mainHandler == null) {
+            executor.mainHandler = MainThreadExecutor.createHandler(Looper.getMainLooper());
+          }
+        }
+      }
+      executor.mainHandler.post(postTask);
+    }
+  }
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+
+import kotlin.Pair;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.pjsip.pjsua2.Account;
+import org.pjsip.pjsua2.CallOpParam;
+import org.pjsip.pjsua2.OnIncomingCallParam;
+import org.pjsip.pjsua2.OnRegStateParam;
+
+public final class PjsipAccount extends Account {
+
+    public volatile boolean registered = false;
+
+    @Override
+    public final void onIncomingCall(OnIncomingCallParam prm) {
+        SipCallListener call = new SipCallListener(this, prm.getCallId());
+        // The remote URI is read before answering so it can be reported with the event.
+        String remoteUri = ((SipCallListener) call).getInfo().getRemoteUri();
+        CallOpParam param = new CallOpParam();
+        // Replies 180 (Ringing) rather than accepting the call.
+        param.setStatusCode(180);
+        call.answer(param);
+        PushBridge.trackCall(call, remoteUri, true);
+        Pair[] pairs = new Pair[2];
+        pairs[0] = new Pair("callId", prm.getCallId());
+        pairs[1] = new Pair("remoteUri", remoteUri);
+        Map<String, ?> map = MapUtilsKt.mapOf(pairs);
+        // Reads eventSink once so a concurrent clear between the null check and the call cannot
+        // fail.
+        ActionLambda emitter = PushBridge.eventSink;
+        if (emitter != null) {
+            emitter.invoke("onIncomingCall", map);
+        }
+    }
+
+    @Override
+    public final void onRegState(OnRegStateParam prm) throws JSONException {
+        registered = false;
+        // A removed account gets no state event; its registration change is handed to an
+        // AccountTask instead.
+        if (PushBridge.removedAccounts.contains(this)) {
+            PushBridge.post(new AccountTask(this, 0));
+            return;
+        }
+        // Active needs a 2xx code and a positive expiration; for example 200 with expiration 0
+        // counts as inactive.
+        boolean isActive = prm.getCode() / 100 == 2 && prm.getExpiration() > 0;
+        // readyPending is cleared before the request is queued, so "/ready" goes out once per
+        // pending flag.
+        if (isActive && PushBridge.readyPending) {
+            PushBridge.readyPending = false;
+            PushClient pushClient = PushBridge.client;
+            if (pushClient != null) {
+                final PushAccount pushAccount = pushClient.getAccount();
+                if (pushAccount != null) {
+                    PushSession session = PushBridge.session;
+                    if (session != null) {
+                        ExecutorService executor = PushHttp.executor;
+                        JSONObject body = new JSONObject().put("extension", session.extension);
+                        body.getClass();
+                        PushHttp.executor.execute(new PushTask("/ready", pushAccount, session, body, 12));
+                    }
+                }
+            }
+        }
+        Pair[] pairs = new Pair[4];
+        pairs[0] = new Pair("active", Boolean.valueOf(isActive));
+        pairs[1] = new Pair("code", Integer.valueOf(prm.getCode()));
+        pairs[2] = new Pair("reason", prm.getReason());
+        // The expiration is narrowed to int for the event map.
+        pairs[3] = new Pair("expires", Integer.valueOf((int) prm.getExpiration()));
+
+        Map<String, ?> params = MapUtilsKt.mapOf(pairs);
+        // Stored even when no sink is set, so a listener attached later can read the last state.
+        PushBridge.lastRegistrationState = params;
+        ActionLambda emitter = PushBridge.eventSink;
+        if (emitter != null) {
+            emitter.invoke("onRegistrationState", params);
+        }
+    }
+
+}

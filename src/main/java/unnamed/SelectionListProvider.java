@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.List;
+
+public final class SelectionListProvider extends ItemListProvider {
+    public SelectionListProvider(ProviderScope scope, ProviderParent parent) {
+        super(scope, parent);
+    }
+
+    /**
+     * Returns a one-item list only for the two known modes, with the flag true for the alternate
+     * mode. Any other mode gives an empty list.
+     */
+    @Override
+    public final List getItems() {
+        SelectionModel model = (SelectionModel) this.source;
+        SelectionMode mode = model.mode;
+        if (EqualityUtils.areEqual(mode, StandardSelectionMode.INSTANCE)) {
+            return BodyEventSet.listOf(SelectionItems.create(model, false));
+        }
+        if (EqualityUtils.areEqual(mode, AlternateSelectionMode.INSTANCE)) {
+            return BodyEventSet.listOf(SelectionItems.create(model, true));
+        }
+        return EmptyItemList.INSTANCE;
+    }
+}
