@@ -126,7 +126,7 @@ public final class BridgeFunction implements Function2 {
                     PromiseContinuation promise = (PromiseContinuation) obj2;
                     String str = (String) args[0];
                     String str2 = (String) args[1];
-                    PushBridge pushBridge = PushBridge.INSTANCE;
+                    SipCore pushBridge = SipCore.INSTANCE;
                     ResolveCallback resolve = new ResolveCallback(3, promise);
                     RejectCallback reject = new RejectCallback(promise, 2);
                     // If TextMatch.matches fails against "/conference/", the promise is rejected
@@ -134,12 +134,12 @@ public final class BridgeFunction implements Function2 {
                     if (!TextMatch.matches(str, "/conference/", false)) {
                         reject.invoke(new IllegalArgumentException("Not a conference path: ".concat(str)));
                     } else {
-                        PushClient pushClient = PushBridge.pushClient;
+                        PushClient pushClient = SipCore.pushClient;
                         PushAccount account;
                         // The account is checked before the session, so each missing piece gets
                         // its own rejection message.
                         if (pushClient != null && (account = pushClient.getAccount()) != null) {
-                            PushClient pushClient2 = PushBridge.pushClient;
+                            PushClient pushClient2 = SipCore.pushClient;
                             PushSession session;
                             if (pushClient2 != null && (session = pushClient2.getSession()) != null) {
                                 // str2 must be JSON object text. Malformed text throws from the
@@ -148,7 +148,7 @@ public final class BridgeFunction implements Function2 {
                                 // random nonce means two identical calls still send different
                                 // bodies.
                                 JSONObject put = new JSONObject(str2).put("nonce", UUID.randomUUID().toString());
-                                ExecutorService executor = PushExecutors.executor;
+                                ExecutorService executor = PushHttp.executor;
                                 // invoke returns before the request runs; the promise is settled
                                 // later through resolve or reject on the shared executor.
                                 executor.execute(new ConferenceRequestTask(account, session, str, put, resolve, reject, 1));
@@ -166,11 +166,11 @@ public final class BridgeFunction implements Function2 {
                     PromiseContinuation promise = (PromiseContinuation) obj2;
                     // args[0] must be a PushOptions.
                     PushOptions pushOptions = (PushOptions) args[0];
-                    PushBridge pushBridge2 = PushBridge.INSTANCE;
+                    SipCore pushBridge2 = SipCore.INSTANCE;
                     String url = pushOptions.getUrl();
                     RejectCallback reject2 = new RejectCallback(promise, 0);
                     RejectCallback reject3 = new RejectCallback(promise, 1);
-                    PushClient pushClient3 = PushBridge.pushClient;
+                    PushClient pushClient3 = SipCore.pushClient;
                     // The url is sent only when a client exists, but the Firebase step below runs
                     // either way.
                     if (pushClient3 != null) {

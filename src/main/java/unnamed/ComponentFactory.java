@@ -77,12 +77,12 @@ public final class ComponentFactory implements Producer {
             case 4:
                 // Wake push: re-register the live account, or restore the saved one.
                 boolean callServiceRunning = CallService.running;
-                PushBridge pushBridge = PushBridge.INSTANCE;
+                SipCore pushBridge = SipCore.INSTANCE;
                 // Set before branching and cleared only on the paths that start no registration.
-                PushBridge.wakeInProgress = true;
-                PjsipAccount pjsipAccount = PushBridge.account;
+                SipCore.wakeInProgress = true;
+                PjsipAccount pjsipAccount = SipCore.account;
                 if (pjsipAccount != null) {
-                    Map map = PushBridge.accountState;
+                    Map map = SipCore.lastRegistrationState;
                     // A null map, or an "active" entry that isn't exactly TRUE, counts as inactive
                     // and goes through activateAccount.
                     if (map != null ? Checks.areEqual(map.get("active"), Boolean.TRUE) : false) {
@@ -96,21 +96,21 @@ public final class ComponentFactory implements Producer {
                         // Runs on a new thread, so invoke() returns without waiting for it.
                         new Thread(new AccountRunnable(pjsipAccount, 0)).start();
                     } else {
-                        PushBridge.activateAccount(pjsipAccount);
+                        SipCore.activateAccount(pjsipAccount);
                     }
                 } else {
-                    PushClient pushClient = PushBridge.pushClient;
+                    PushClient pushClient = SipCore.pushClient;
                     if (pushClient != null) {
                         PushSession session = pushClient.getSavedAccount();
                         if (session != null) {
-                            PushBridge.registerSaved(session, false);
+                            SipCore.registerSaved(session, false);
                         } else {
                             // Nothing will register, so the flag is cleared here.
-                            PushBridge.wakeInProgress = false;
+                            SipCore.wakeInProgress = false;
                             Log.w("SipCore", "wake push but no saved account");
                         }
                     } else {
-                        PushBridge.wakeInProgress = false;
+                        SipCore.wakeInProgress = false;
                         Log.w("SipCore", "wake push but no saved account");
                     }
                 }

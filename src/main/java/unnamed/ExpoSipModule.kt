@@ -27,7 +27,7 @@ class ExpoSipModule : Module() {
         )
 
         OnCreate {
-            SipCore.init(getCurrentContext()) { name, body -> sendEvent(name, body) }
+            SipCore.init(getCurrentContext(), ActionLambda(this@ExpoSipModule, 0))
         }
 
         OnDestroy {
@@ -169,8 +169,12 @@ class ExpoSipModule : Module() {
         }
     }
 
+    // ActionLambda's event branch (the sink given to SipCore.init) forwards each event here.
+    @JvmField
+    val callback = lazy { StatusCallback { name, body -> sendEvent(name, body) } }
+
     // Prefers the current activity, falling back to the React application context.
-    private fun getCurrentContext(): ContextWrapper? {
+    fun getCurrentContext(): ContextWrapper? {
         // Both may be null, for example before any activity has attached. Callers then receive
         // null and must cope with it.
         val ctx = appContext.currentActivity ?: appContext.reactContext
@@ -186,12 +190,18 @@ class ExpoSipModule : Module() {
         val reject: (Throwable) -> Unit = { t -> promise.reject("This promise for reject error", t.message, t) }
         // The block never runs on the calling thread. Any Throwable, including Errors, becomes a
         // rejection, so the promise is settled whether the block returns or throws.
-        SipExecutors.executor.execute {
+        SipCore.executor.execute {
             try {
                 resolve(block())
             } catch (t: Throwable) {
                 reject(t)
             }
         }
+    }
+
+    companion object {
+        // The compiled async function bodies (ActionLambda) run their actions through this.
+        @JvmStatic
+        fun runOnExecutor(module: ExpoSipModule, promise: Promise, block: () -> Any?) = module.runOnExecutor(promise, block)
     }
 }

@@ -14,7 +14,7 @@ import org.pjsip.pjsua2.OnRegStateParam;
 
 public final class PjsipAccount extends Account {
 
-    public volatile boolean registered = false;
+    public volatile boolean reregistering = false;
 
     @Override
     public final void onIncomingCall(OnIncomingCallParam prm) {
@@ -25,14 +25,14 @@ public final class PjsipAccount extends Account {
         // Replies 180 (Ringing) rather than accepting the call.
         param.setStatusCode(180);
         call.answer(param);
-        PushBridge.trackCall(call, remoteUri, true);
+        SipCore.trackCall(call, remoteUri, true);
         Pair[] pairs = new Pair[2];
         pairs[0] = new Pair("callId", prm.getCallId());
         pairs[1] = new Pair("remoteUri", remoteUri);
         Map<String, ?> map = MapUtilsKt.mapOf(pairs);
         // Reads eventSink once so a concurrent clear between the null check and the call cannot
         // fail.
-        ActionLambda emitter = PushBridge.eventSink;
+        ActionLambda emitter = SipCore.eventSink;
         if (emitter != null) {
             emitter.invoke("onIncomingCall", map);
         }
@@ -40,11 +40,11 @@ public final class PjsipAccount extends Account {
 
     @Override
     public final void onRegState(OnRegStateParam prm) throws JSONException {
-        registered = false;
+        reregistering = false;
         // A removed account gets no state event; its registration change is handed to an
         // AccountTask instead.
-        if (PushBridge.removedAccounts.contains(this)) {
-            PushBridge.post(new AccountTask(this, 0));
+        if (SipCore.removedAccounts.contains(this)) {
+            SipCore.post(new AccountTask(this, 0));
             return;
         }
         // Active needs a 2xx code and a positive expiration; for example 200 with expiration 0
@@ -52,13 +52,13 @@ public final class PjsipAccount extends Account {
         boolean isActive = prm.getCode() / 100 == 2 && prm.getExpiration() > 0;
         // readyPending is cleared before the request is queued, so "/ready" goes out once per
         // pending flag.
-        if (isActive && PushBridge.readyPending) {
-            PushBridge.readyPending = false;
-            PushClient pushClient = PushBridge.client;
+        if (isActive && SipCore.readyPending) {
+            SipCore.readyPending = false;
+            PushClient pushClient = SipCore.pushClient;
             if (pushClient != null) {
                 final PushAccount pushAccount = pushClient.getAccount();
                 if (pushAccount != null) {
-                    PushSession session = PushBridge.session;
+                    PushSession session = SipCore.session;
                     if (session != null) {
                         ExecutorService executor = PushHttp.executor;
                         JSONObject body = new JSONObject().put("extension", session.extension);
@@ -77,8 +77,8 @@ public final class PjsipAccount extends Account {
 
         Map<String, ?> params = MapUtilsKt.mapOf(pairs);
         // Stored even when no sink is set, so a listener attached later can read the last state.
-        PushBridge.lastRegistrationState = params;
-        ActionLambda emitter = PushBridge.eventSink;
+        SipCore.lastRegistrationState = params;
+        ActionLambda emitter = SipCore.eventSink;
         if (emitter != null) {
             emitter.invoke("onRegistrationState", params);
         }

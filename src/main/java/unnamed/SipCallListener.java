@@ -75,7 +75,7 @@ public final class SipCallListener extends Call {
     @Override
     public final void onCallMediaState(OnCallMediaStateParam param) {
         int callId = getId();
-        Endpoint endpoint = SipExecutors.endpoint;
+        Endpoint endpoint = SipCore.endpoint;
         if (endpoint == null) {
             return;
         }
@@ -84,7 +84,7 @@ public final class SipCallListener extends Call {
             return;
         }
         // A held call gets no audio reconnection here, even when its media state changes.
-        if (SipExecutors.heldCallIds.contains(callId)) {
+        if (SipCore.heldCallIds.contains(callId)) {
             return;
         }
 
@@ -97,7 +97,7 @@ public final class SipCallListener extends Call {
             am.startTransmit(speaker);
             // A muted call still hears the remote side; only the microphone path is left
             // unconnected.
-            if (!SipExecutors.mutedCallIds.contains(callId)) {
+            if (!SipCore.mutedCallIds.contains(callId)) {
                 AudioMedia mic = audManager.getCaptureDevMedia();
                 mic.startTransmit(am);
             }
@@ -128,19 +128,19 @@ public final class SipCallListener extends Call {
             case 6 -> "disconnected";
             default -> "null";
         };
-        ConcurrentHashMap records = SipExecutors.callRecords;
+        ConcurrentHashMap records = SipCore.callRecords;
         // Only a call that already has a record is relabelled; a call without one stays absent.
         records.computeIfPresent(callId, new CallStateLabel(3, stateStr)::invoke);
 
-        SipExecutors.publishCalls();
+        SipCore.publishCalls();
 
         // The connected broadcast is sent only while the foreground service runs.
-        if (stateStr.equals("confirmed") && SipExecutors.appContext != null) {
+        if (stateStr.equals("confirmed") && SipCore.appContext != null) {
             boolean foregroundServiceRunning = CallService.running;
             if (foregroundServiceRunning)
                 CallBroadcaster.broadcast(
                     callId,
-                    SipExecutors.appContext,
+                    SipCore.appContext,
                     "com.velnera.sipcore.CONNECTED"
                 );
         }
@@ -162,13 +162,13 @@ public final class SipCallListener extends Call {
         Map<String, Object> out = ia3.e(
             callIdPair, statePair, statusCodePair, reasonPair, remoteUriPair
         );
-        ActionLambda callback = SipExecutors.callback;
+        ActionLambda callback = SipCore.eventSink;
         if (callback != null)
             callback.invoke("onCallState", out);
 
         if (ci.getState() == 6) {
             int callIdValue = ci.getId();
-            SipExecutors.activeCalls.remove(Integer.valueOf(callIdValue));
+            SipCore.activeCalls.remove(Integer.valueOf(callIdValue));
 
             // remove hands the record out once; a repeated disconnected event finds none and
             // writes no second history entry.
@@ -176,8 +176,8 @@ public final class SipCallListener extends Call {
             if (finished != null) {
                 // The recents read, prepend and write run under one lock, so two calls ending
                 // together cannot overwrite each other's entry.
-                synchronized (SipExecutors.INSTANCE) {
-                    PushClient pushClient = SipExecutors.store;
+                synchronized (SipCore.INSTANCE) {
+                    PushClient pushClient = SipCore.pushClient;
                     if (pushClient != null) {
                         long now = System.currentTimeMillis();
                         // An answered call answered at 10000 ms and ended at 75500 ms stores
@@ -214,9 +214,9 @@ public final class SipCallListener extends Call {
                         pushClient.writeJson("recents", obj2);
 
                         // Listeners get the list only after it has been written to the store.
-                        ArrayList list = SipExecutors.toRecentList(calls);
+                        ArrayList list = SipCore.toRecentList(calls);
                         Map<String, Object> payload = ja3.b( new Pair("calls", list) );
-                        ActionLambda callback1 = SipExecutors.callback;
+                        ActionLambda callback1 = SipCore.eventSink;
                         if (callback1 != null)
                             callback1.invoke("onRecents", payload);
                     }
@@ -224,17 +224,17 @@ public final class SipCallListener extends Call {
             }
 
             // Per-call flags are cleared so a reused call id does not start muted or held.
-            SipExecutors.mutedCallIds.remove(callIdValue);
-            SipExecutors.heldCallIds.remove(callIdValue);
-            SipExecutors.extraCallIds.remove(callIdValue);
-            SipExecutors.trackedCallIds.remove(callIdValue);
+            SipCore.mutedCallIds.remove(callIdValue);
+            SipCore.heldCallIds.remove(callIdValue);
+            SipCore.extraCallIds.remove(callIdValue);
+            SipCore.trackedCallIds.remove(callIdValue);
 
             // Published again so listeners see the call removed.
-            SipExecutors.publishCalls();
+            SipCore.publishCalls();
 
-            if (SipExecutors.appContext != null) {
+            if (SipCore.appContext != null) {
                 boolean fg = CallService.running;
-                Context ctx = SipExecutors.appContext;
+                Context ctx = SipCore.appContext;
                 if (fg)
                     CallBroadcaster.broadcast(
                         callIdValue, ctx, "com.velnera.sipcore.ENDED"
@@ -246,7 +246,7 @@ public final class SipCallListener extends Call {
             }
 
             // The end task is queued only after all bookkeeping and notification steps.
-            SipExecutors.executor.execute( new CallEndTask(19, this) );
+            SipCore.executor.execute( new CallEndTask(19, this) );
         }
     }
 
@@ -264,13 +264,13 @@ public final class SipCallListener extends Call {
         Map<String, Object> out = ia3.e(
             transferCallId, transferStatusCode, transferReason, transferFinal
         );
-        ActionLambda cb = SipExecutors.callback;
+        ActionLambda cb = SipCore.eventSink;
         if (cb != null)
             cb.invoke("onTransferStatus", out);
 
         // A final 2xx notification means the transfer succeeded.
         if (isFinal && statusCode / 100 == 2) {
-            SipExecutors.dispatch( new CallEvent(callId,2) );
+            SipCore.post( new CallEvent(callId,2) );
         }
     }
 }

@@ -23,8 +23,8 @@ import unnamed.CallEvent
 import unnamed.CallNotifications
 import unnamed.ForegroundCompat
 import unnamed.NotificationBuilder
-import unnamed.PushBridge
 import unnamed.RingtoneHelper
+import unnamed.SipCore
 import unnamed.TimeoutTask
 
 /**
@@ -46,7 +46,7 @@ class CallService : Service() {
     super.onCreate()
     // Read through the companion flag, which stays true from onCreate until onDestroy.
     running = true
-    PushBridge.attach(this)
+    SipCore.attach(this)
   }
 
   override fun onDestroy() {
@@ -81,7 +81,7 @@ class CallService : Service() {
           }.build()
         // No microphone type yet, because no call is connected during WAKE.
         startCallForeground(n, microphone = false)
-        PushBridge.post(BridgeAction(4))
+        SipCore.post(BridgeAction(4))
 
         val t = TimeoutTask(9, this)
         // The 20 s timeout is dropped if the service is destroyed first, since onDestroy clears
@@ -114,7 +114,7 @@ class CallService : Service() {
         callId = -1
         stopRinging()
         startCallForeground(CallNotifications.buildOngoingCallNotification(this, id, remote), microphone = true)
-        PushBridge.post(CallEvent(id, 0))
+        SipCore.post(CallEvent(id, 0))
       }
 
       "com.velnera.sipcore.VISIBILITY" -> {
@@ -124,7 +124,7 @@ class CallService : Service() {
 
       "com.velnera.sipcore.DECLINE",
       "com.velnera.sipcore.HANGUP",
-      -> PushBridge.post(CallEvent(id, 1))
+      -> SipCore.post(CallEvent(id, 1))
 
       "com.velnera.sipcore.ENDED" -> {
         if (id == callId) {
@@ -132,7 +132,7 @@ class CallService : Service() {
           stopRinging()
         }
         // The service stays in the foreground while any session remains.
-        if (PushBridge.sessions.isEmpty()) {
+        if (SipCore.activeCalls.isEmpty()) {
           stopForeground(STOP_FOREGROUND_REMOVE)
           stopSelf()
         }
@@ -142,13 +142,13 @@ class CallService : Service() {
   }
 
   private fun startRinging() {
-    val visible = PushBridge.visible
+    val visible = SipCore.visible
     // The notification is rebuilt on every call, with !visible as its last argument.
     startCallForeground(CallNotifications.buildCallNotification(this, callId, remote, !visible), microphone = false)
 
     if (visible) {
       // No ring or vibration while another call is already confirmed.
-      if (PushBridge.calls.values.any { it.state == "confirmed" }) {
+      if (SipCore.calls.values.any { it.state == "confirmed" }) {
         stopRinging()
         return
       }
@@ -225,6 +225,7 @@ class CallService : Service() {
 
   companion object {
     /** Создан ли сейчас сервис. */
+    @JvmField
     @Volatile
     var running = false
   }

@@ -10,8 +10,8 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import java.util.HashMap
 
 import unnamed.DataMap
-import unnamed.PushBridge
 import unnamed.PushMessage
+import unnamed.SipCore
 
 /**
  * Принимает FCM-пуш о входящем звонке и поднимает [CallService].
@@ -37,9 +37,9 @@ class SipPushService : FirebaseMessagingService() {
     // Every other push type is ignored.
     if (data["type"] != "incoming_call") return
 
-    PushBridge.attach(this)
+    SipCore.attach(this)
 
-    val context: Context? = PushBridge.appContext
+    val context: Context? = SipCore.appContext
     val debugging = context != null && (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
     // Extension and caller are logged only in debuggable builds.
     val trace = if (debugging) " for ${data["extension"]} from ${data["caller"]}" else ""
@@ -74,7 +74,7 @@ class SipPushService : FirebaseMessagingService() {
   }
 
   override fun onNewToken(token: String) {
-    PushBridge.attach(this)
-    PushBridge.registerPushToken(token)
+    SipCore.attach(this)
+    SipCore.registerPushToken(token)
   }
 }
