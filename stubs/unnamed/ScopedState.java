@@ -1,0 +1,5 @@
+// Stand-in for a library's fresh state holder, made by a lazy initializer.
+package unnamed;
+
+public final class ScopedState {
+}
