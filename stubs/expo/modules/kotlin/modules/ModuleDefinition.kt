@@ -45,13 +45,15 @@ class ModuleDefinitionBuilder {
 
   fun OnActivityEntersBackground(body: () -> Unit) = hooks.put("background", body)
 
-  @JvmName("Function0")
-  fun <R> Function(name: String, body: () -> R) {
-    functions[name] = FunctionEntry(emptyList(), false) { body() }
-  }
-
-  inline fun <R, reified P0> Function(name: String, crossinline body: (P0) -> R) {
-    functions[name] = FunctionEntry(listOf(typeOf<P0>()), false) { body(it[0] as P0) }
+  // One entry point for every arity: a lambda without parameters fits both () -> R and (P0) -> R.
+  @Suppress("UNCHECKED_CAST")
+  fun Function(name: String, body: kotlin.Function<*>) {
+    functions[name] =
+      when (body) {
+        is Function0<*> -> FunctionEntry(emptyList(), false) { body() }
+        is Function1<*, *> -> FunctionEntry(listOf(Any::class.java), false) { (body as (Any?) -> Any?)(it[0]) }
+        else -> throw IllegalArgumentException("$name takes too many arguments")
+      }
   }
 
   inline fun <R, reified P0> AsyncFunction(name: String, crossinline body: (P0) -> R) {
