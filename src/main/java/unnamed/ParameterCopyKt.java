@@ -21,8 +21,8 @@ public abstract class ParameterCopyKt {
         for (Iterator iterator = pairs.iterator(); iterator.hasNext(); ) {
             Pair pair = (Pair) iterator.next();
 
-            x03 newType = (x03) pair.X;
-            t36 oldParameter = (t36) pair.Y;
+            x03 newType = (x03) pair.getFirst();
+            t36 oldParameter = (t36) pair.getSecond();
             int index = oldParameter.j0;
             qa annotations = oldParameter.getAnnotations();
             dp3 name = oldParameter.getName();

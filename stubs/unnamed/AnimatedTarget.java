@@ -1,0 +1,5 @@
+// Stand-in for the animation library's animated object.
+package unnamed;
+
+public interface AnimatedTarget {
+}

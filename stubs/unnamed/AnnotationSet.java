@@ -1,0 +1,5 @@
+// Stand-in for the type library's annotation set.
+package unnamed;
+
+public final class AnnotationSet {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the image library's cache mode.
+package unnamed;
+
+public enum CacheMode {
+    AUTOMATIC
+}

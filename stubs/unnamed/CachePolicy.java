@@ -1,0 +1,6 @@
+// Stand-in for the image library's cache policy.
+package unnamed;
+
+public enum CachePolicy {
+    NEVER
+}

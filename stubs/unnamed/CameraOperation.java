@@ -1,0 +1,5 @@
+// Stand-in for the camera library's pending camera operation.
+package unnamed;
+
+public interface CameraOperation {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the image library's image attribute marker.
+package unnamed;
+
+public interface ImageAttribute {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the media library's payload listener.
+package unnamed;
+
+public interface PayloadListener {
+    void onPayload(Payload payload);
+}

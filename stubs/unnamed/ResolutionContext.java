@@ -1,0 +1,5 @@
+// Stand-in for the type library's resolution context.
+package unnamed;
+
+public final class ResolutionContext {
+}

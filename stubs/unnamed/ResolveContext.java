@@ -1,0 +1,5 @@
+// Stand-in for the context a value source is resolved in.
+package unnamed;
+
+public final class ResolveContext {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the list library's selection mode.
+package unnamed;
+
+public interface SelectionMode {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's read-only collection marker.
+package unnamed;
+
+public interface SequenceMarker {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the settings store a provider holder keeps.
+package unnamed;
+
+public interface SettingsRepository {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the type library's type resolver.
+package unnamed;
+
+public interface TypeResolver {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the type library's type settings.
+package unnamed;
+
+public final class TypeSettings {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the lifecycle library's lifecycle owner, R8-renamed.
+package unnamed;
+
+public interface v33 {
+}
