@@ -4,14 +4,10 @@ package unnamed;
 import java.util.List;
 
 public abstract class ItemListProvider {
-    public final ProviderScope scope;
-    public final ProviderParent parent;
     // The model the items come from.
     public final Object source;
 
     protected ItemListProvider(ProviderScope scope, ProviderParent parent) {
-        this.scope = scope;
-        this.parent = parent;
         this.source = scope.source;
     }
 

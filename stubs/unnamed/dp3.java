@@ -7,9 +7,4 @@ public final class dp3 {
     public dp3(String name) {
         this.name = name;
     }
-
-    @Override
-    public String toString() {
-        return name;
-    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for React Native's native animated module.
 package com.facebook.react.animated;
 
-public class NativeAnimatedModule {
+public final class NativeAnimatedModule {
 }
