@@ -1,4 +1,5 @@
-// Stand-in for kotlin-stdlib's require failure under the bundled code's name.
+// Stand-in for kotlin-stdlib's require failure under the bundled code's name; a codec session also
+// keeps one.
 package unnamed;
 
 public final class CheckHelper {
