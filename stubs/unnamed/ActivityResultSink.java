@@ -1,0 +1,6 @@
+// Stand-in for the AndroidX activity result callback.
+package unnamed;
+
+public interface ActivityResultSink {
+    void onResult(Object result);
+}

@@ -1,0 +1,6 @@
+// Stand-in for a registry build step.
+package unnamed;
+
+public interface BuildStep {
+    RegistryState getState();
+}

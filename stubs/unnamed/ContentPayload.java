@@ -1,0 +1,10 @@
+// Stand-in for AndroidX ContentInfoCompat.
+package unnamed;
+
+public final class ContentPayload {
+    public final PlatformContentInfo compat;
+
+    public ContentPayload(PlatformContentInfo compat) {
+        this.compat = compat;
+    }
+}

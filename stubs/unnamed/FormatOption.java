@@ -1,0 +1,5 @@
+// Stand-in for an options builder's format value.
+package unnamed;
+
+public interface FormatOption {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an options builder's limit value.
+package unnamed;
+
+public interface LimitOption {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an options builder's mode value.
+package unnamed;
+
+public interface ModeOption {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an options builder's source value.
+package unnamed;
+
+public interface SourceOption {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Kotlin coroutine Continuation.
+package unnamed;
+
+public interface SuspendContinuation {
+}

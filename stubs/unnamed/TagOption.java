@@ -1,0 +1,5 @@
+// Stand-in for an options builder's tag value.
+package unnamed;
+
+public interface TagOption {
+}

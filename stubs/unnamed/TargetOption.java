@@ -1,0 +1,5 @@
+// Stand-in for an options builder's target value.
+package unnamed;
+
+public interface TargetOption {
+}
