@@ -292,7 +292,7 @@ public class Tagged1HolderTest {
     }
 
     @Test
-    public void featureGroupResolves() {
+    public void featureGroupResolutionAndSearchOrder() {
         camera.supportedFeatures.addAll(List.of(A, B));
         assertEquals(List.of(A, B), resolve(Set.of(), A, B));
         camera.maxGroupSize = 1;
@@ -304,7 +304,7 @@ public class Tagged1HolderTest {
         assertEquals(List.of(), resolve(Set.of(), A, B));
         CameraFeature otherRange = new CameraFeature(FeatureType.DYNAMIC_RANGE, "A2");
         camera.supportedFeatures.addAll(List.of(A, B, otherRange));
-        camera.maxGroupSize = 2;
+        camera.maxGroupSize = 3;
         assertEquals(List.of(otherRange, B), resolve(Set.of(otherRange), A, B));
         camera.available = false;
         assertSame(UnresolvedResult.INSTANCE, resolve(Set.of(), A));
