@@ -1,20 +1,39 @@
-// Stand-in for kotlin-stdlib's MatcherMatchResult (a regex match over its input) under the bundled
-// code's name.
+// Stand-in for an R8-merged library class: kotlin-stdlib's MatcherMatchResult (a regex match over its
+// input), and the media session manager role.
 package unnamed;
+
+import android.content.Context;
 
 import java.util.List;
 import java.util.regex.Matcher;
 
 public final class ExtensionSerializer {
+    public final int kind;
+    public Object primary;
+    public Object secondary;
     private final Matcher matcher;
-    private final CharSequence input;
 
     public ExtensionSerializer(Matcher matcher, CharSequence input) {
+        this.kind = 0;
         this.matcher = matcher;
-        this.input = input;
+        this.primary = input;
+    }
+
+    public ExtensionSerializer(int kind, boolean unused) {
+        this.kind = kind;
+        this.matcher = null;
     }
 
     public List<String> getGroupValues() {
         return new MatchGroupList(matcher.toMatchResult());
+    }
+
+    // With no pid known, the package's grant is asked instead of the process's.
+    public boolean hasPermission(CallerInfo caller, String permission) {
+        Context context = (Context) primary;
+        if (caller.pid < 0) {
+            return context.getPackageManager().checkPermission(permission, caller.packageName) == 0;
+        }
+        return context.checkPermission(permission, caller.pid, caller.uid) == 0;
     }
 }
