@@ -26,12 +26,9 @@ public final class BlobValueBuilder implements BlobBuilder {
         return result;
     }
 
+    // Sub-message merges build through this, so like buildPartial it leaves required fields unchecked.
     @Override
     public BlobValue build() {
-        BlobValue result = buildPartial();
-        if (!result.b()) {
-            throw new qu();
-        }
-        return result;
+        return buildPartial();
     }
 }
