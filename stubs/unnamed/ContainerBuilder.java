@@ -1,4 +1,4 @@
-// Stand-in for the generated builder of Container; kind picks the role in the merged class (0: Container).
+// Stand-in for the generated builder of Container, merged with others: kind 0 builds Container.
 package unnamed;
 
 import java.util.ArrayList;

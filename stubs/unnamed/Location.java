@@ -30,6 +30,7 @@ public final class Location extends x72 {
         } else {
             return false;
         }
+        // Field 1 sets bit 1, field 2 bit 2.
         bitField |= tag >>> 3;
         return true;
     }

@@ -1,4 +1,4 @@
-// Stand-in for the generated extendable protobuf-lite message that MessageBuilder3 builds; count is required.
+// Stand-in for the extendable protobuf-lite message that MessageBuilder3 builds.
 package unnamed;
 
 import java.util.Collections;
@@ -86,6 +86,7 @@ public final class Message extends GeneratedMessageBase {
         makeExtensionsImmutable();
     }
 
+    // count is required.
     @Override
     public boolean b() {
         return (bitField & 16) != 0 && extensionsAreInitialized();

@@ -1,4 +1,4 @@
-// Stand-in for the generated protobuf-lite message that MessageBuilder2 builds; limit is required.
+// Stand-in for the protobuf-lite message that MessageBuilder2 builds.
 package unnamed;
 
 import java.util.Collections;
@@ -78,6 +78,7 @@ public final class Message2 extends x72 {
         X = unknownFields;
     }
 
+    // limit is required.
     @Override
     public boolean b() {
         return (bitField & 1) != 0;

@@ -1,5 +1,4 @@
-// Stand-in for the encoder library's outlined field-descriptor helpers; a field's properties map
-// each annotation type to its value.
+// Stand-in for the encoder library's outlined field-descriptor helpers.
 package unnamed;
 
 import java.lang.annotation.Annotation;
@@ -9,6 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+// A field's properties map each annotation type to its value.
 public final class ProtoSchemas {
     // Every finished descriptor, in order.
     public static final List<Map<Class<?>, Annotation>> DESCRIPTORS = new ArrayList<>();

@@ -1,4 +1,4 @@
-// Stand-in for protobuf-lite's GeneratedMessageLite, with the parse loop and writers its messages share.
+// Stand-in for protobuf-lite's GeneratedMessageLite, with a parse loop and writers for messages.
 package unnamed;
 
 import java.util.ArrayList;

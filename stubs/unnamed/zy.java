@@ -1,10 +1,11 @@
-// Stand-in for protobuf-lite's CodedOutputStream. Writes go to a buffer; r() hands them to the sink.
+// Stand-in for protobuf-lite's CodedOutputStream.
 package unnamed;
 
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Arrays;
 
+// Writes go to a buffer; r() hands them to the sink.
 public final class zy {
     private final OutputStream sink;
     private byte[] buf;
