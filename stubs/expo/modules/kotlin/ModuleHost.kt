@@ -73,6 +73,8 @@ class HostPromise : PromiseContinuation {
   @Volatile var code: String? = null
     private set
 
+  val isSettled get() = settled.count == 0L
+
   override fun resolve(value: Any?) {
     if (settled.count == 0L) return
     this.value = value
