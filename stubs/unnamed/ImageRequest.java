@@ -1,0 +1,5 @@
+// Stand-in for Fresco's image request.
+package unnamed;
+
+public final class ImageRequest {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a listener event marker type.
+package unnamed;
+
+public interface ListenerEvent {
+}

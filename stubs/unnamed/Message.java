@@ -1,0 +1,5 @@
+// Stand-in for a protobuf-lite message.
+package unnamed;
+
+public class Message {
+}

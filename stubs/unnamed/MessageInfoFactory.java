@@ -1,0 +1,5 @@
+// Stand-in for protobuf-lite's message info factory.
+package unnamed;
+
+public interface MessageInfoFactory {
+}

@@ -1,0 +1,9 @@
+// Stand-in for Kotlin reflection's Modality.
+package unnamed;
+
+public enum Modality {
+    FINAL,
+    SEALED,
+    OPEN,
+    ABSTRACT
+}

@@ -1,0 +1,12 @@
+// Stand-in for a lazily made shared instance, picked by kind.
+package unnamed;
+
+public final class SingletonHolder {
+    public static SingletonHolder instance;
+
+    public final int kind;
+
+    public SingletonHolder(int kind) {
+        this.kind = kind;
+    }
+}

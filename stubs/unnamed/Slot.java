@@ -1,0 +1,5 @@
+// Stand-in for an accessibility node slot that getSlot hands out.
+package unnamed;
+
+public interface Slot {
+}
