@@ -72,11 +72,9 @@ public class TaggedHolder2 implements PanelCallback, ValueMapper, LockProvider, 
       // collector.
       if (poolSize < 5) {
         poolSize++;
-        if (poolHead != null) {
-          // The returning holder points at the old head, so the pool is a last-in, first-out chain
-          // threaded through payload.
-          payload = poolHead;
-        }
+        // The returning holder points at the old head, so the pool is a last-in, first-out chain
+        // threaded through payload.
+        payload = poolHead;
         poolHead = this;
       }
     }
@@ -380,8 +378,8 @@ public class TaggedHolder2 implements PanelCallback, ValueMapper, LockProvider, 
   public void deliverResult(Object result) {
     ActivityResult activityResult = (ActivityResult) result;
     FragmentHost host = (FragmentHost) payload;
-    // pollLast takes the most recently started request, so results are matched last-in, first-out.
-    PendingResult pendingResult = (PendingResult) host.pendingResults.pollLast();
+    // pollFirst takes the earliest started request, so results are matched in launch order.
+    PendingResult pendingResult = (PendingResult) host.pendingResults.pollFirst();
     if (pendingResult == null) {
       Log.w("FragmentManager", "No Activities were started for result for " + this);
       return;
