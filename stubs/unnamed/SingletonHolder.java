@@ -2,8 +2,6 @@
 package unnamed;
 
 public final class SingletonHolder {
-    public static SingletonHolder instance;
-
     public final int kind;
 
     public SingletonHolder(int kind) {

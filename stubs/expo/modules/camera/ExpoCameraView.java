@@ -3,7 +3,7 @@ package expo.modules.camera;
 
 import android.os.Bundle;
 
-public class ExpoCameraView {
+public final class ExpoCameraView {
     public Bundle lastPicture;
 
     public void onPictureSaved(Bundle response) {
