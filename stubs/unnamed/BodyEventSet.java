@@ -1,13 +1,11 @@
-// Stand-in for Kotlin's one-element list builders, as merged by R8.
+// Stand-in for an R8-merged Kotlin class: the one-element list builders, and Kotlin reflection's
+// declaration container that reflected members belong to.
 package unnamed;
 
 import java.util.Collections;
 import java.util.List;
 
 public final class BodyEventSet {
-    private BodyEventSet() {
-    }
-
     public static <T> List<T> of(T element) {
         return Collections.singletonList(element);
     }

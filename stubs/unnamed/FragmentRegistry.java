@@ -5,5 +5,5 @@ import java.util.ArrayDeque;
 
 public final class FragmentRegistry {
     public final ArrayDeque<LaunchRecord> launchedIntentSenders = new ArrayDeque<>();
-    public final FragmentStore fragmentStore = new FragmentStore();
+    public final FragmentStore<FragmentEntry> fragmentStore = new FragmentStore<>();
 }

@@ -1,18 +1,12 @@
-// Stand-in for the fragment library's FragmentStore.
+// Stand-in for the fragment manager's store of active fragments, by their "who" key.
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.HashMap;
 
-public final class FragmentStore {
-    public final List<FragmentEntry> active = new ArrayList<>();
+public final class FragmentStore<T> {
+    public final HashMap<String, T> active = new HashMap<>();
 
-    public FragmentEntry findByWho(String who) {
-        for (FragmentEntry fragment : active) {
-            if (fragment.who.equals(who)) {
-                return fragment;
-            }
-        }
-        return null;
+    public T findByWho(String who) {
+        return active.get(who);
     }
 }

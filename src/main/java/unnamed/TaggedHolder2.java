@@ -72,11 +72,9 @@ public class TaggedHolder2 implements PanelCallback, ValueMapper, LockProvider, 
       // collector.
       if (poolSize < 5) {
         poolSize++;
-        if (poolHead != null) {
-          // The returning holder points at the old head, so the pool is a last-in, first-out chain
-          // threaded through payload.
-          payload = poolHead;
-        }
+        // The returning holder points at the old head, so the pool is a last-in, first-out chain
+        // threaded through payload.
+        payload = poolHead;
         poolHead = this;
       }
     }

@@ -200,7 +200,7 @@ public class Tagged1HolderTest {
     public void intentSenderResultsGoToLaunchesInOrder() {
         FragmentRegistry registry = new FragmentRegistry();
         FragmentEntry fragment = new FragmentEntry("f1");
-        registry.fragmentStore.active.add(fragment);
+        registry.fragmentStore.active.put(fragment.who, fragment);
         registry.launchedIntentSenders.add(new LaunchRecord("f1", 5));
         registry.launchedIntentSenders.add(new LaunchRecord("gone", 6));
         TaggedHolder sink = new TaggedHolder(0, registry);

@@ -1,5 +1,7 @@
-// Stand-in for Expo camera's view: the props that the view manager sets.
+// Stand-in for Expo camera's view: the props that the view manager sets, and the picture-saved callback.
 package expo.modules.camera;
+
+import android.os.Bundle;
 
 import expo.modules.camera.records.CameraMode;
 import expo.modules.camera.records.VideoQuality;
@@ -11,6 +13,7 @@ public class ExpoCameraView {
     private CameraMode cameraMode = CameraMode.PICTURE;
     private VideoQuality videoQuality = VideoQuality.VIDEO1080P;
     private VideoStabilizationMode videoStabilizationMode = VideoStabilizationMode.AUTO;
+    public Bundle lastPicture;
 
     public float getZoom() {
         return zoom;
@@ -42,5 +45,9 @@ public class ExpoCameraView {
 
     public void setVideoStabilizationMode(VideoStabilizationMode videoStabilizationMode) {
         this.videoStabilizationMode = videoStabilizationMode;
+    }
+
+    public void onPictureSaved(Bundle response) {
+        lastPicture = response;
     }
 }
