@@ -1,0 +1,5 @@
+// Stand-in for React Native's JS bundle loader.
+package com.facebook.react.bridge;
+
+public abstract class JSBundleLoader {
+}

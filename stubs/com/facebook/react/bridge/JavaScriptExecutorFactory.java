@@ -1,0 +1,5 @@
+// Stand-in for React Native's JavaScript executor factory.
+package com.facebook.react.bridge;
+
+public interface JavaScriptExecutorFactory {
+}
