@@ -1,0 +1,7 @@
+// Stand-in for the load monitor's adjustment keys.
+package unnamed;
+
+public enum AdjustmentKey {
+    CONCURRENCY,
+    BATCH_SIZE
+}

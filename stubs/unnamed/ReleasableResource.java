@@ -1,0 +1,6 @@
+// Stand-in for the resource an expiring entry holds.
+package unnamed;
+
+public interface ReleasableResource {
+    void release();
+}

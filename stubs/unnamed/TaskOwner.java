@@ -1,0 +1,5 @@
+// Stand-in for a maintenance task's owner; callers only pass it along.
+package unnamed;
+
+public interface TaskOwner {
+}
