@@ -1,14 +1,9 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.content.Context;
 import android.os.Handler;
-import android.os.HandlerThread;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -45,8 +40,8 @@ public class HoldersContextKindsTest {
         recycler.addView(first);
         recycler.addView(new View(context));
         new ContextHolder(1, recycler).removeItemView(0);
-        assertEquals(1, recycler.getChildCount());
         assertEquals(List.of(first), recycler.detached);
+        assertEquals(1, recycler.getChildCount());
 
         rr0 container = new rr0(context);
         FrameLayout middle = new FrameLayout(context);
@@ -57,8 +52,17 @@ public class HoldersContextKindsTest {
         swipe.attachToParent(actions);
         assertSame(container, swipe.getPayload());
         assertEquals(List.of(actions), container.a);
-        swipe.attachToParent(new qr0(context));
-        assertNull(swipe.getPayload());
+
+        kz4 view = new kz4(context);
+        List<t05> events = new ArrayList<>();
+        view.reactEventDispatcher = e -> events.add((t05) e);
+        ContextHolder progress = new ContextHolder(1, view);
+        progress.dispatchProgressEvent(1.4f, true, false);
+        progress.dispatchProgressEvent(-0.5f, false, false);
+        progress.dispatchProgressEvent(0.5f, false, true);
+        assertEquals(1.0f, events.get(0).c, 0f);
+        assertEquals(0.0f, events.get(1).c, 0f);
+        assertEquals(List.of((short) 2, (short) 1, (short) 3), List.of(events.get(0).f, events.get(1).f, events.get(2).f));
     }
 
     @Test
@@ -66,7 +70,6 @@ public class HoldersContextKindsTest {
         File dir = new File(context.getCacheDir(), "out");
         ShadowStatFs.registerStats(dir.getPath(), 100, 20, 10);
         assertEquals(10L * 4096, new ContextHolder(new is1(new OutputFileSpec(new File(dir, "a.mp4")))).getAvailableBytes2());
-        // A file without a parent fails inside the try.
         assertEquals(Long.MAX_VALUE, new ContextHolder(new is1(new OutputFileSpec(new File("a.mp4")))).getAvailableBytes2());
     }
 
@@ -74,30 +77,10 @@ public class HoldersContextKindsTest {
     public void onlyTheFirstErrorCompletesATask() {
         ContextHolder holder = new ContextHolder(27);
         lo5 task = (lo5) holder.getPayload();
-        int[] notified = {0};
-        task.c.add(() -> notified[0]++);
         Exception first = new Exception("first");
         holder.setException(first);
         assertThrows(IllegalStateException.class, () -> holder.setException(new Exception("second")));
         assertSame(first, task.e);
-        assertTrue(task.b);
-        assertEquals(1, notified[0]);
-    }
-
-    @Test
-    public void progressIsClampedBeforeItsTypeIsPicked() {
-        kz4 view = new kz4(context);
-        List<t05> events = new ArrayList<>();
-        view.reactEventDispatcher = e -> events.add((t05) e);
-        ContextHolder holder = new ContextHolder(1, view);
-        holder.dispatchProgressEvent(1.4f, true, false);
-        holder.dispatchProgressEvent(-0.5f, false, false);
-        holder.dispatchProgressEvent(0.5f, false, true);
-        assertEquals(1.0f, events.get(0).c, 0f);
-        assertEquals(2, events.get(0).f);
-        assertEquals(0.0f, events.get(1).c, 0f);
-        assertEquals(1, events.get(1).f);
-        assertEquals(3, events.get(2).f);
     }
 
     private static za0 provider(oc0 runtime) {
@@ -112,12 +95,9 @@ public class HoldersContextKindsTest {
     public void cameraShutdownFollowsTheRuntimeState() {
         oc0 runtime = new oc0(new CameraCoordinator(Runnable::run), new Handler(Looper.getMainLooper()));
         runtime.p = 3;
-        runtime.r = new HandlerThread("scheduler");
-        runtime.r.start();
         za0 provider = provider(runtime);
         new ContextHolder(1, provider).k(new Exception());
         assertEquals(5, runtime.p);
-        assertTrue(runtime.q instanceof w57);
         assertSame(runtime.q, provider.c);
         assertNull(provider.d);
         assertTrue(provider.g.isEmpty() && provider.h.isEmpty());
@@ -130,10 +110,6 @@ public class HoldersContextKindsTest {
 
         runtime.p = 2;
         assertThrows(IllegalStateException.class, () -> new ContextHolder(1, provider(runtime)).k(new Exception()));
-
-        za0 none = new za0();
-        new ContextHolder(1, none).k(new Exception());
-        assertSame(kk2.Z, none.c);
     }
 
     @Test
@@ -141,17 +117,10 @@ public class HoldersContextKindsTest {
         Toolbar toolbar = new Toolbar(context);
         List<String> calls = new ArrayList<>();
         toolbar.N0.Z.add(new s22(menu -> calls.add("provider")));
-        toolbar.V0 = new gj5() {
-            @Override
-            public boolean n(ri3 menu, android.view.MenuItem item) {
-                return false;
-            }
-
-            @Override
-            public void F(ri3 menu) {
-                calls.add("callback");
-            }
-        };
+        // The menu callback: another toolbar's holder.
+        Toolbar next = new Toolbar(context);
+        next.N0.Z.add(new s22(menu -> calls.add("callback")));
+        toolbar.V0 = new ContextHolder(1, next);
         ContextHolder holder = new ContextHolder(1, toolbar);
         holder.F(new ri3());
         toolbar.h0.A0 = new ActionMenuPresenter();

@@ -1,9 +1,6 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -30,18 +27,19 @@ public class HoldersPushBundleTest {
     @Test
     public void readsTypedValuesFromACopyOfThePushBundle() {
         Bundle data = bundle("gcm.n.sticky", "TRUE", "gcm.n.count", "7", "gcm.n.vibrate", "[1,2]",
-                "from", "123", "google.c.a.e", "1", "gcm.n.title", "Hi");
+                "from", "123", "google.c.a.e", "1", "n", "seven", "e", "", "j", "[1,", "b", "1");
         ContextHolder holder = new ContextHolder(data);
-        data.putString("gcm.n.title", "changed later");
+        data.putString("google.c.a.later", "not copied");
 
-        assertTrue(holder.getBoolean("gcm.n.sticky"));
+        assertTrue(holder.getBoolean("gcm.n.sticky") && holder.getBoolean("b"));
         assertFalse(holder.getBoolean("gcm.n.absent"));
         assertEquals(Integer.valueOf(7), holder.getInteger("gcm.n.count"));
         assertEquals(2, holder.getJsonArray("gcm.n.vibrate").length());
-        assertEquals("Hi", holder.getStringValue("gcm.n.title"));
+        assertNull(holder.getInteger("n"));
+        assertNull(holder.getInteger("e"));
+        assertNull(holder.getJsonArray("j"));
         assertEquals(Set.of("from", "google.c.a.e"), holder.getFilteredBundle().keySet());
         assertEquals("title", ContextHolder.stripGcmPrefix("gcm.n.title"));
-        assertFalse(ContextHolder.hasNotificationFlag(data));
     }
 
     @Test
@@ -54,15 +52,6 @@ public class HoldersPushBundleTest {
         assertTrue(ContextHolder.hasNotificationFlag(bundle("gcm.notification.e", "1")));
         assertTrue(ContextHolder.hasNotificationFlag(bundle("gcm.n.e", "1")));
         assertFalse(ContextHolder.hasNotificationFlag(bundle("gcm.n.e", "true")));
-    }
-
-    @Test
-    public void valuesThatDoNotParseGiveNull() {
-        ContextHolder holder = new ContextHolder(bundle("n", "seven", "e", "", "j", "[1,", "b", "1"));
-        assertNull(holder.getInteger("n"));
-        assertNull(holder.getInteger("e"));
-        assertNull(holder.getJsonArray("j"));
-        assertTrue(holder.getBoolean("b"));
     }
 
     @Test

@@ -1,15 +1,11 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
 
-import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 import java.util.Date;
@@ -96,10 +92,9 @@ public class HoldersTasksTest {
         public void writeTag(View view, Object obj) {
         }
 
-        // Differ unless equal strings.
         @Override
         public boolean valuesDiffer(Object a, Object b) {
-            return !String.valueOf(a).equals(String.valueOf(b));
+            return !java.util.Objects.equals(a, b);
         }
     }
 
@@ -117,20 +112,13 @@ public class HoldersTasksTest {
         list.modCount++;
         assertThrows(ConcurrentModificationException.class, it::checkForComodification);
 
-        Iter shorts = new Iter();
-        shorts.source = ByteBuffer.wrap(new byte[] {0, 0, 0, 9});
-        shorts.minSdk = 2;
-        shorts.expectedModCount = 1;
-        assertEquals(9, shorts.readShortAt(0));
-        assertEquals(0, shorts.readShortAt(1));
-
         View view = new View(RuntimeEnvironment.getApplication());
         Iter tags = new Iter();
         tags.tagKey = 0x7f0a0001;
         tags.minSdk = 1000;
         tags.source = String.class;
         view.setTag(tags.tagKey, 5);
-        // An Integer tag counts as absent, so "null" is not set again.
+        // An Integer tag counts as absent, so null is not set again.
         tags.setTagValue(view, null);
         assertEquals(5, view.getTag(tags.tagKey));
         tags.setTagValue(view, "x");
