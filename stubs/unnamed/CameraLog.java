@@ -11,6 +11,10 @@ public final class CameraLog {
         Log.d(tag, message);
     }
 
+    public static void warn(String tag, String message) {
+        Log.w(tag, message);
+    }
+
     public static boolean isLoggable(int level, String tag) {
         return Log.isLoggable(tag, level);
     }

@@ -1,5 +1,5 @@
-// Stand-in for an accessibility node slot that getSlot hands out.
+// Stand-in for an R8-renamed node slot type that node wrappers extend.
 package unnamed;
 
-public interface Slot {
+public class Slot {
 }

@@ -3,6 +3,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 import kotlin.Pair;
 
@@ -19,5 +20,14 @@ public final class hm0 {
             pairs.add(new Pair(a.next(), b.next()));
         }
         return pairs;
+    }
+
+    // toList: a copy of the elements in order.
+    public static List a0(Iterable items) {
+        ArrayList copy = new ArrayList();
+        for (Object item : items) {
+            copy.add(item);
+        }
+        return copy;
     }
 }

@@ -1,8 +1,13 @@
-// Stand-in for protobuf-lite's UninitializedMessageException.
+// Stand-in for an R8-merged unchecked exception: protobuf-lite's UninitializedMessageException, and a
+// wrapper of an interrupt.
 package unnamed;
 
-public final class qu extends RuntimeException {
+public class qu extends RuntimeException {
     public qu() {
         super("Message missing required fields");
+    }
+
+    public qu(Throwable cause) {
+        super(cause);
     }
 }

@@ -18,6 +18,6 @@ public final class ExtraCroppingQuirk {
         a.put("SM-G610M", new Range(21, 26));
     }
 
-    private ExtraCroppingQuirk() {
+    public ExtraCroppingQuirk() {
     }
 }
