@@ -17,6 +17,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import kotlin.Unit;
@@ -55,11 +56,16 @@ final class SipHarness implements AutoCloseable {
         return promise.await(1);
     }
 
-    @SuppressWarnings("unchecked")
     Map<String, Object> event(String name, Predicate<Map<String, Object>> match) throws InterruptedException {
+        return event(0, name, match);
+    }
+
+    /** The first event of that name, from the index on, that matches; waits for it. */
+    @SuppressWarnings("unchecked")
+    Map<String, Object> event(int from, String name, Predicate<Map<String, Object>> match) throws InterruptedException {
         for (int i = 0; i < 1000; i++) {
             synchronized (events) {
-                for (Object[] event : events) {
+                for (Object[] event : events.subList(from, events.size())) {
                     if (event[0].equals(name) && match.test((Map<String, Object>) event[1])) {
                         return (Map<String, Object>) event[1];
                     }
@@ -69,6 +75,16 @@ final class SipHarness implements AutoCloseable {
             Thread.sleep(10);
         }
         throw new AssertionError("no " + name + " event; got " + names());
+    }
+
+    static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("condition not met");
+        }
     }
 
     List<String> names() {
@@ -102,8 +118,9 @@ final class SipHarness implements AutoCloseable {
 
     /** A call to the account's own extension, answered: {outgoing leg, incoming leg}. */
     int[] connectedCall() throws Throwable {
+        int from = events.size();
         int out = (Integer) await("makeCall", "100");
-        int in = (Integer) event("onIncomingCall", e -> !e.get("callId").equals(out)).get("callId");
+        int in = (Integer) event(from, "onIncomingCall", e -> true).get("callId");
         await("answer", in);
         state(out, "confirmed");
         state(in, "confirmed");
@@ -112,9 +129,15 @@ final class SipHarness implements AutoCloseable {
 
     @Override
     public void close() throws Exception {
-        SipCore.executor.submit(SipCore::shutdown).get();
         host.destroy();
         push.close();
+        reset();
+    }
+
+    /** Ends what the core runs and forgets its state, as a new process would start. */
+    static void reset() throws Exception {
+        SipCore.executor.submit(SipCore::shutdown).get();
+        SipCore.eventSink = null;
         SipCore.appContext = null;
         SipCore.pushClient = null;
         SipCore.account = null;

@@ -4,6 +4,7 @@ package org.pjsip.pjsua2;
 
 public class Call {
     final Account account;
+    final Endpoint endpoint = Endpoint.instance();
     volatile int id;
     CallInfo callbackInfo;
 
@@ -11,7 +12,7 @@ public class Call {
         this.account = account;
         this.id = callId;
         if (callId >= 0) {
-            Endpoint.instance().bind(this, callId);
+            endpoint.bind(this, callId);
         }
     }
 
@@ -21,56 +22,56 @@ public class Call {
 
     public CallInfo getInfo() {
         CallInfo info = callbackInfo;
-        if (info != null && Endpoint.instance().onWorker()) {
+        if (info != null && endpoint.onWorker()) {
             return info;
         }
-        return Endpoint.instance().leg(id).info();
+        return endpoint.leg(id).info();
     }
 
     public boolean isActive() {
-        return id >= 0 && Endpoint.instance().hasLeg(id);
+        return id >= 0 && endpoint.hasLeg(id);
     }
 
     public void makeCall(String dstUri, CallOpParam prm) {
-        Endpoint.instance().makeCall(this, dstUri);
+        endpoint.makeCall(this, dstUri);
     }
 
     public void answer(CallOpParam prm) {
-        Endpoint.instance().answer(id, prm.getStatusCode());
+        endpoint.answer(id, prm.getStatusCode());
     }
 
     public void hangup(CallOpParam prm) {
-        Endpoint.instance().hangup(id, prm.getStatusCode());
+        endpoint.hangup(id, prm.getStatusCode());
     }
 
     public void setHold(CallOpParam prm) {
-        Endpoint.instance().hold(id, true);
+        endpoint.hold(id, true);
     }
 
     public void reinvite(CallOpParam prm) {
         if ((prm.getOpt().getFlag() & pjsua_call_flag.PJSUA_CALL_UNHOLD) != 0) {
-            Endpoint.instance().hold(id, false);
+            endpoint.hold(id, false);
         }
     }
 
     public void dialDtmf(String digits) {
-        Endpoint.instance().dialDtmf(id, digits);
+        endpoint.dialDtmf(id, digits);
     }
 
     public void xfer(String dstUri, CallOpParam prm) {
-        Endpoint.instance().transfer(id, dstUri);
+        endpoint.transfer(id, dstUri);
     }
 
     public void xferReplaces(Call destCall, CallOpParam prm) {
-        Endpoint.instance().transferReplaces(id, destCall.id);
+        endpoint.transferReplaces(id, destCall.id);
     }
 
     public AudioMedia getAudioMedia(int medIdx) {
-        return Endpoint.instance().audioMedia(id, medIdx);
+        return endpoint.audioMedia(id, medIdx);
     }
 
     public void delete() {
-        Endpoint.instance().unbind(this);
+        endpoint.unbind(this);
     }
 
     public void onCallState(OnCallStateParam prm) throws Exception {
