@@ -58,7 +58,11 @@ public class SipModuleTest {
 
     @Test
     public void registerSavesTheAccountAndReportsItsState() throws Throwable {
-        sip.await("register", SipHarness.options("tls"));
+        Map<String, Object> tls = SipHarness.options("tls");
+        tls.put("iceServers", List.of(Map.of("urls", List.of("turn:turn.test:3478"), "username", "u")));
+        sip.await("register", tls);
+        assertEquals(List.of("turn:turn.test:3478"), SipCore.session.iceServers.get(0).urls);
+        assertNull(SipCore.session.iceServers.get(0).credential);
         Map<String, Object> state = sip.event("onRegistrationState", e -> true);
         assertEquals(Map.of("active", true, "code", 200, "reason", "OK", "expires", 120), state);
         assertEquals(state, sip.host.call("getRegistration"));
