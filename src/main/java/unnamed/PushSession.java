@@ -85,9 +85,10 @@ public final class PushSession {
         JSONArray servers = json.getJSONArray("iceServers");
         for (int i = 0; i < servers.length(); i++) {
             JSONObject server = servers.getJSONObject(i);
+            JSONArray stored = server.getJSONArray("urls");
             List<String> urls = new ArrayList<>();
-            for (int u = 0; u < server.getJSONArray("urls").length(); u++) {
-                urls.add(server.getJSONArray("urls").getString(u));
+            for (int u = 0; u < stored.length(); u++) {
+                urls.add(stored.getString(u));
             }
             ice.add(new IceServerConfig(server.optString("username", null), server.optString("credential", null), urls));
         }

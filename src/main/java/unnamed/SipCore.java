@@ -295,7 +295,7 @@ public final class SipCore {
     }
 
     public static void publishCalls() {
-        calls = Collections.unmodifiableMap(new LinkedHashMap<>(new TreeMap<>(callRecords)));
+        calls = Collections.unmodifiableMap(new TreeMap<>(callRecords));
     }
 
     public static List<Map<String, Object>> getCalls() {
