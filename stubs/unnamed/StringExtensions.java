@@ -1,8 +1,8 @@
-// Stand-in for kotlin-stdlib's trim (StringsKt) under the bundled code's name.
+// Stand-in for kotlin-stdlib's trim (StringsKt) under the bundled code's name; it hands on to it.
 package unnamed;
 
 public final class StringExtensions {
     public static CharSequence trim(CharSequence text) {
-        return text.toString().trim();
+        return kotlin.text.StringsKt.trim(text);
     }
 }

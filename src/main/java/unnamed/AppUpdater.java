@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -44,7 +46,7 @@ public final class AppUpdater {
 
     /**
      * Hands the APK to the package installer; its outcome comes to the app as an ACTION_INSTALL_STATUS
-     * broadcast. Returns the installer session id.
+     * broadcast, which StatusReceiver takes. Returns the installer session id.
      */
     public static int install(ContextWrapper context, String path) throws Exception {
         PackageInstaller installer = context.getPackageManager().getPackageInstaller();
@@ -66,5 +68,18 @@ public final class AppUpdater {
             session.commit(status.getIntentSender());
         }
         return sessionId;
+    }
+
+    /** Takes the installer's ACTION_INSTALL_STATUS: an update that the user must confirm asks them to. */
+    public static final class StatusReceiver extends BroadcastReceiver {
+        @Override
+        @SuppressWarnings("deprecation")
+        public final void onReceive(Context context, Intent intent) {
+            Intent confirm = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+            if (intent.getIntExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE)
+                    == PackageInstaller.STATUS_PENDING_USER_ACTION && confirm != null) {
+                context.startActivity(confirm.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            }
+        }
     }
 }

@@ -50,6 +50,8 @@ public final class SipCore {
     public static volatile PushClient pushClient;
 
     public static volatile Endpoint endpoint;
+    // The transports ("udp", "tcp", "tls") that the endpoint has, each created when first asked for.
+    public static final Set<String> transports = ConcurrentHashMap.newKeySet();
     public static volatile PjsipAccount account;
     // The registration settings of the live account; its extension signs the push requests.
     public static volatile PushSession session;
@@ -139,30 +141,43 @@ public final class SipCore {
         return null;
     }
 
-    // Replaces the live account with one for the session; save writes the session to the store.
+    // Replaces the live account with one for the session; save writes the session to the store. An
+    // account that pjsua2 refuses leaves the live and the saved one as they were.
     private static void registerSession(PushSession newSession, boolean save) throws Exception {
-        if (endpoint == null) {
-            Endpoint ep = new Endpoint();
+        Endpoint ep = endpoint;
+        if (ep == null) {
+            ep = new Endpoint();
             ep.libCreate();
             ep.libInit(new EpConfig());
+        }
+        if (!transports.contains(newSession.transport)) {
             TransportConfig transport = new TransportConfig();
             transport.getTlsConfig().setVerifyServer(newSession.verifyServerCert);
             ep.transportCreate(transportType(newSession.transport), transport);
+            transports.add(newSession.transport);
+        }
+        if (endpoint == null) {
             ep.libStart();
             endpoint = ep;
         }
+        PushSession previous = session;
+        session = newSession;
+        readyPending = true;
+        PjsipAccount created = new PjsipAccount();
+        try {
+            created.create(newSession.toAccountConfig(), true);
+        } catch (Exception e) {
+            session = previous;
+            throw e;
+        }
         PjsipAccount old = account;
+        account = created;
         if (old != null) {
             retire(old);
         }
         if (save) {
             pushClient.writeJson("account", newSession.toJson());
         }
-        session = newSession;
-        readyPending = true;
-        PjsipAccount created = new PjsipAccount();
-        account = created;
-        created.create(newSession.toAccountConfig(), true);
     }
 
     private static int transportType(String transport) {
@@ -221,6 +236,7 @@ public final class SipCore {
         PjsipAccount live = account;
         account = null;
         session = null;
+        lastRegistrationState = null;
         if (live != null) {
             retire(live);
         }
@@ -377,8 +393,8 @@ public final class SipCore {
         SipCallListener call = call(callId);
         CallOpParam prm = new CallOpParam(true);
         if (hold) {
-            heldCallIds.add(callId);
             call.setHold(prm);
+            heldCallIds.add(callId);
         } else {
             // Cleared first, so the media callback of the re-INVITE reconnects the audio.
             heldCallIds.remove(callId);
@@ -514,11 +530,13 @@ public final class SipCore {
         }
         PjsipAccount live = account;
         account = null;
+        lastRegistrationState = null;
         if (live != null) {
             live.shutdown();
         }
         Endpoint ep = endpoint;
         endpoint = null;
+        transports.clear();
         if (ep != null) {
             ep.libDestroy();
         }

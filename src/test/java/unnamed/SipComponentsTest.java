@@ -152,7 +152,7 @@ public class SipComponentsTest {
         assertTrue(ongoing.extras.getBoolean(Notification.EXTRA_SHOW_CHRONOMETER));
         assertEquals("103", CallNotifications.extractDisplayName("sip:103@localhost:5060"));
         assertEquals("103", CallNotifications.extractDisplayName("\"103\" <sip:103@host;tag=abc>"));
-        assertEquals("Alice", CallNotifications.extractDisplayName("  Alice <sips:alice@host>"));
+        assertEquals("Alice", CallNotifications.extractDisplayName("  Alice\u00A0<sips:alice@host>"));
         assertEquals("unknown", CallNotifications.extractDisplayName("unknown"));
     }
 

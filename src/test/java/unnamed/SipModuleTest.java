@@ -8,7 +8,9 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.PendingIntent;
 import android.content.Intent;
+import android.content.pm.PackageInstaller;
 import android.provider.Settings;
 
 import expo.modules.kotlin.HostPromise;
@@ -69,8 +71,15 @@ public class SipModuleTest {
         Map<?, ?> saved = (Map<?, ?>) sip.host.call("getSaved");
         assertEquals("mandatory", saved.get("srtp"));
         assertFalse(saved.containsKey("password"));
+        // A second transport is created when an account first asks for it.
         sip.await("register", SipHarness.options("udp"));
         assertEquals("disabled", ((Map<?, ?>) sip.host.call("getSaved")).get("srtp"));
+        // An account without a host is refused and leaves the saved one.
+        Map<String, Object> empty = SipHarness.options("udp");
+        empty.put("server", "");
+        empty.put("username", "");
+        assertThrows(IllegalArgumentException.class, () -> sip.await("register", empty));
+        assertEquals("pbx.test", ((Map<?, ?>) sip.host.call("getSaved")).get("server"));
     }
 
     @Test
@@ -84,6 +93,7 @@ public class SipModuleTest {
         sip.event(from, "onRegistrationState", e -> e.get("active").equals(true));
         sip.await("forgetAccount");
         assertNull(sip.host.call("getSaved"));
+        assertNull(sip.host.call("getRegistration"));
         assertEquals(false, sip.await("restore"));
     }
 
@@ -137,16 +147,16 @@ public class SipModuleTest {
         }
         SipCore.pushClient.writeJson("recents", new JSONObject().put("calls", old));
         sip.register();
-        int out = (Integer) sip.await("makeCall", "100");
-        sip.state(out, "early");
-        sip.await("hangup", out);
-        Map<String, Object> last = sip.event("onRecents", e -> !((Map<?, ?>) ((List<?>) e.get("calls")).get(1)).get("id").toString().startsWith("old"));
-        List<?> calls = (List<?>) last.get("calls");
+        // Nobody has 555: the call id comes first, the 404 later.
+        int out = (Integer) sip.await("makeCall", "555");
+        assertEquals(404, sip.state(out, "disconnected").get("statusCode"));
+        List<?> calls = (List<?>) sip.event("onRecents", e -> true).get("calls");
         assertEquals(100, calls.size());
-        assertEquals("old-0", ((Map<?, ?>) calls.get(2)).get("id"));
-        assertEquals("old-97", ((Map<?, ?>) calls.get(99)).get("id"));
+        assertEquals("old-0", ((Map<?, ?>) calls.get(1)).get("id"));
+        assertEquals("old-98", ((Map<?, ?>) calls.get(99)).get("id"));
         Map<?, ?> unanswered = (Map<?, ?>) calls.get(0);
         assertEquals(false, unanswered.get("answered"));
+        assertEquals(false, unanswered.get("incoming"));
         assertEquals(0.0, unanswered.get("durationSec"));
     }
 
@@ -157,7 +167,12 @@ public class SipModuleTest {
     @Test
     public void muteHoldLocalHoldAndDtmfControlTheCallAudio() throws Throwable {
         sip.register();
-        int out = sip.connectedCall()[0];
+        int out = (Integer) sip.await("makeCall", "100");
+        int in = (Integer) sip.event("onIncomingCall", e -> true).get("callId");
+        // A hold refused before the call is confirmed leaves no held flag.
+        assertThrows(IllegalStateException.class, () -> sip.await("setHold", out, true));
+        sip.await("answer", in);
+        sip.state(out, "confirmed");
         SipCallListener call = SipCore.activeCalls.get(out);
         AudioMedia mic = SipCore.endpoint.audDevManager().getCaptureDevMedia();
         // Active audio goes to the speaker and the microphone to the call.
@@ -188,6 +203,11 @@ public class SipModuleTest {
         sip.register();
         int[] legs = sip.connectedCall();
         int from = sip.events.size();
+        // To nobody: a final 404, and the call stays up.
+        sip.await("transfer", legs[0], "555");
+        sip.event(from, "onTransferStatus", e -> e.get("statusCode").equals(404) && e.get("final").equals(true));
+        assertEquals(5, SipCore.activeCalls.get(legs[0]).getInfo().getState());
+        from = sip.events.size();
         sip.await("transfer", legs[0], "100");
         sip.event(from, "onTransferStatus", e -> e.get("statusCode").equals(100) && e.get("final").equals(false));
         int target = (Integer) sip.event(from, "onIncomingCall", e -> true).get("callId");
@@ -262,6 +282,7 @@ public class SipModuleTest {
         int[] legs = sip.connectedCall();
         sip.await("shutdown");
         sip.state(legs[0], "disconnected");
+        assertNull(sip.host.call("getRegistration"));
         assertNull(SipCore.endpoint);
         assertNull(SipCore.account);
     }
@@ -298,6 +319,15 @@ public class SipModuleTest {
             path = (String) sip.await("downloadUpdate", server.url, HttpsFile.sha256(apk));
             int session = (Integer) sip.host.call("installUpdate", path);
             assertTrue(sip.app.getPackageManager().getPackageInstaller().getSessionInfo(session) != null);
+            // The installer asks the user to confirm through the status it sends back.
+            Intent confirm = new Intent("android.content.pm.action.CONFIRM_INSTALL");
+            PendingIntent.getBroadcast(sip.app, session, new Intent(AppUpdater.ACTION_INSTALL_STATUS).setPackage(sip.app.getPackageName()),
+                    PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_MUTABLE).send(sip.app, 0, new Intent()
+                    .putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_PENDING_USER_ACTION).putExtra(Intent.EXTRA_INTENT, confirm));
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Intent started = shadowOf(sip.app).getNextStartedActivity();
+            assertEquals(confirm.getAction(), started.getAction());
+            assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         }
         assertEquals(false, sip.host.call("canInstallUpdates"));
         sip.host.call("openInstallSettings");

@@ -1,5 +1,7 @@
 // Stand-in for pjsua2's account. No network: registration is answered from the account's own config
 // (2xx with the configured expiry when it has credentials, 401 without; expiry 0 on unregistration).
+// As pjsua2 does, it refuses an id or registrar URI without a host, and a registrar over a transport
+// that the endpoint lacks.
 package org.pjsip.pjsua2;
 
 public class Account {
@@ -7,8 +9,12 @@ public class Account {
     volatile boolean registered;
 
     public void create(AccountConfig config, boolean makeDefault) {
-        if (config.getIdUri().isEmpty()) {
-            throw new IllegalArgumentException("account needs an id uri");
+        String registrar = config.getRegConfig().getRegistrarUri();
+        if (Endpoint.host(config.getIdUri()).isEmpty() || !registrar.isEmpty() && Endpoint.host(registrar).isEmpty()) {
+            throw new IllegalArgumentException("Invalid URI (PJSIP_EINVALIDURI)");
+        }
+        if (!registrar.isEmpty() && !Endpoint.instance().hasTransport(Endpoint.transportType(registrar))) {
+            throw new IllegalStateException("Unsupported transport (PJSIP_EUNSUPTRANSPORT)");
         }
         this.config = config;
         Endpoint.instance().addAccount(this);

@@ -1,31 +1,38 @@
 // Stand-in for pjsua2's endpoint: the SIP stack, its conference bridge and its worker thread. There is
 // no network: calls connect between this endpoint's own accounts (a call to a registered account's
 // extension comes back to it as an incoming call), so both legs run through the application's
-// callbacks in the order pjsua2 gives them; a call to anyone else fails with 404.
+// callbacks in the order pjsua2 gives them; a call to anyone else fails with 404, which comes back
+// from the network after makeCall has returned.
 package org.pjsip.pjsua2;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 public class Endpoint {
+    // How long a request to a party that nobody has takes to come back refused.
+    private static final long NETWORK_DELAY_MS = 50;
     private static volatile Endpoint current;
 
     private final List<Account> accounts = new CopyOnWriteArrayList<>();
     private final Map<Integer, Leg> legs = new HashMap<>();
     private final Map<Integer, Set<Integer>> bridge = new HashMap<>();
     private final AudDevManager audDevManager = new AudDevManager();
-    private ExecutorService worker;
+    private ScheduledExecutorService worker;
     private volatile Thread workerThread;
     private int nextCallId;
     private int nextPort = 1;
-    private int transports;
+    // The type of each transport, by transport id.
+    private final List<Integer> transports = new ArrayList<>();
 
     public static Endpoint instance() {
         Endpoint endpoint = current;
@@ -36,7 +43,7 @@ public class Endpoint {
     }
 
     public void libCreate() {
-        worker = Executors.newSingleThreadExecutor(runnable -> {
+        worker = Executors.newSingleThreadScheduledExecutor(runnable -> {
             workerThread = new Thread(runnable, "pjsua-worker");
             workerThread.setDaemon(true);
             return workerThread;
@@ -48,12 +55,17 @@ public class Endpoint {
         instance();
     }
 
-    public int transportCreate(int type, TransportConfig config) {
-        return transports++;
+    public synchronized int transportCreate(int type, TransportConfig config) {
+        transports.add(type);
+        return transports.size() - 1;
+    }
+
+    synchronized boolean hasTransport(int type) {
+        return transports.contains(type);
     }
 
     public void libStart() {
-        if (transports == 0) {
+        if (transports.isEmpty()) {
             throw new IllegalStateException("no SIP transport");
         }
     }
@@ -119,6 +131,22 @@ public class Endpoint {
             }
         }
         return s.substring(0, end);
+    }
+
+    // The host part of a SIP URI: "A" <sip:100@host:5060;transport=tls> gives host.
+    static String host(String uri) {
+        String s = uri.substring(uri.indexOf('<') + 1).replaceFirst("^sips?:", "");
+        return s.substring(s.indexOf('@') + 1).split("[:;>?]", 2)[0];
+    }
+
+    // The transport that a URI asks for: sips or its transport parameter, UDP without either.
+    static int transportType(String uri) {
+        String s = uri.toLowerCase(Locale.ROOT);
+        if (s.startsWith("sips:") || s.contains(";transport=tls")) {
+            return pjsip_transport_type_e.PJSIP_TRANSPORT_TLS;
+        }
+        return s.contains(";transport=tcp") ? pjsip_transport_type_e.PJSIP_TRANSPORT_TCP
+                : pjsip_transport_type_e.PJSIP_TRANSPORT_UDP;
     }
 
     // ── Calls ──
@@ -190,7 +218,13 @@ public class Endpoint {
         setState(leg, 1, 0, "");
         Account target = findAccount(dstUri);
         if (target == null) {
-            disconnect(leg, 404, "Not Found");
+            post(() -> {
+                synchronized (this) {
+                    if (legs.get(leg.id) == leg) {
+                        disconnect(leg, 404, "Not Found");
+                    }
+                }
+            }, NETWORK_DELAY_MS);
             return;
         }
         Leg callee = new Leg(target, true, leg.account.config.getIdUri(), leg.callIdString);
@@ -251,10 +285,12 @@ public class Endpoint {
         setMedia(leg, 0);
         setState(leg, 6, code, reason);
         legs.remove(leg.id);
-        if (leg.peer != null && leg.peer.transferor != null) {
-            // The transfer target refused or the new call failed: the transferor hears the outcome.
-            transferStatus(leg.peer.transferor, code, reason, true);
-            leg.peer.transferor = null;
+        // The transfer target refused or the new call failed: the transferor hears the outcome.
+        for (Leg attempt : new Leg[] {leg, leg.peer}) {
+            if (attempt != null && attempt.transferor != null) {
+                transferStatus(attempt.transferor, code, reason, true);
+                attempt.transferor = null;
+            }
         }
     }
 
@@ -396,13 +432,17 @@ public class Endpoint {
     }
 
     private void post(Task task) {
-        worker.execute(() -> {
+        post(task, 0);
+    }
+
+    private void post(Task task, long delayMs) {
+        worker.schedule(() -> {
             try {
                 task.run();
             } catch (Exception e) {
                 // pjsua2 logs what an application callback throws and goes on.
                 System.err.println("pjsua callback failed: " + e);
             }
-        });
+        }, delayMs, TimeUnit.MILLISECONDS);
     }
 }
