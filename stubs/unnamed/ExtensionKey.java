@@ -2,4 +2,13 @@
 package unnamed;
 
 public final class ExtensionKey {
+    private final int number;
+
+    public ExtensionKey(int number) {
+        this.number = number;
+    }
+
+    public int getNumber() {
+        return number;
+    }
 }

@@ -95,8 +95,8 @@ public final class BridgeFunction implements Function2 {
                     return Unit.INSTANCE;
                 }
                 case 4: {
-                    PromiseContinuation promise = (PromiseContinuation) obj2;
-                    ((NativeResponse) (Object) promise).Z();
+                    Object[] args = (Object[]) obj;
+                    ((NativeResponse) args[0]).Z();
                     return Unit.INSTANCE;
                 }
                 case 5: {
@@ -117,8 +117,8 @@ public final class BridgeFunction implements Function2 {
                     return Unit.INSTANCE;
                 }
                 case 7: {
-                    PromiseContinuation promise = (PromiseContinuation) obj2;
-                    ((NativeRequest) (Object) promise).Q();
+                    Object[] args = (Object[]) obj;
+                    ((NativeRequest) args[0]).Q();
                     return Unit.INSTANCE;
                 }
                 case 8: {

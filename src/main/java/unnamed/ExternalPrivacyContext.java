@@ -13,7 +13,7 @@ public final class ExternalPrivacyContext extends PrivacyContextBase {
             return true;
         }
         // equals compares only the prequest contexts.
-        if (obj instanceof PrivacyContextBase) {
+        if (obj instanceof ExternalPrivacyContext) {
             return this.prequest.equals(((ExternalPrivacyContext) obj).prequest);
         }
         return false;

@@ -23,6 +23,7 @@ import com.velnera.softphone.R;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -828,16 +829,17 @@ public final class TaggedHolder implements MenuPresenterCallback, EntryResolver,
                     try {
                         if (body != null) {
                             InputStream stream = body.openStream();
-                            // Each chunk of up to 8192 bytes is decoded and sent on its own, as
-                            // soon as it is read.
-                            byte[] buffer = new byte[8192];
+                            // Up to 8192 characters are sent at a time, as soon as they are
+                            // read; the reader keeps a character whose bytes span two reads whole.
+                            InputStreamReader reader = new InputStreamReader(stream, TextCharsets.DEFAULT);
+                            char[] buffer = new char[8192];
                             try {
                                 while (true) {
-                                    int read = stream.read(buffer);
+                                    int read = reader.read(buffer);
                                     if (read == -1) {
                                         break;
                                     }
-                                    listener.onData(new String(buffer, 0, read, TextCharsets.DEFAULT));
+                                    listener.onData(new String(buffer, 0, read));
                                 }
                             } catch (Throwable e) {
                                 CloseableUtils.closeFinally(stream, e);

@@ -228,8 +228,8 @@ public abstract class TextFormatPrinter {
             while (extensions.hasNext()) {
                 Map.Entry extension = (Map.Entry) extensions.next();
                 // fails on a missing extension key
-                ((ExtensionKey) extension.getKey()).getClass();
-                appendField(builder, indent, StringConcat.enclose(0, "[", "]"), extension.getValue());
+                int number = ((ExtensionKey) extension.getKey()).getNumber();
+                appendField(builder, indent, StringConcat.enclose(number, "[", "]"), extension.getValue());
             }
         }
 

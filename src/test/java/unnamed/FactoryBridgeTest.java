@@ -59,22 +59,6 @@ public class FactoryBridgeTest {
         }
     }
 
-    static final class StreamingResponse extends NativeResponse implements PromiseContinuation {
-        public void resolve(Object value) {
-        }
-
-        public void reject(String code, String message, Throwable cause) {
-        }
-    }
-
-    static final class PendingRequest extends NativeRequest implements PromiseContinuation {
-        public void resolve(Object value) {
-        }
-
-        public void reject(String code, String message, Throwable cause) {
-        }
-    }
-
     @Test
     public void cameraPropsSetOnlyOnChangeAndNullRestoresDefault() {
         WatchedView view = new WatchedView();
@@ -115,11 +99,11 @@ public class FactoryBridgeTest {
 
     @Test
     public void cancelVariantsReachResponseAndRequest() {
-        StreamingResponse response = new StreamingResponse();
-        new BridgeFunction(4).invoke(new Object[0], response);
+        NativeResponse response = new NativeResponse();
+        new BridgeFunction(4).invoke(new Object[]{response}, new Settled());
         assertEquals(BodyEvent.BODY_STREAMING_CANCELLED, response.getState());
-        PendingRequest request = new PendingRequest();
-        new BridgeFunction(7).invoke(new Object[0], request);
+        NativeRequest request = new NativeRequest();
+        new BridgeFunction(7).invoke(new Object[]{request}, new Settled());
         assertTrue(request.isCancelled());
     }
 

@@ -147,6 +147,8 @@ public class MiscAndroidTest {
         PrequestContext prequest = new PrequestContext();
         assertEquals(new ExternalPrivacyContext(prequest), new ExternalPrivacyContext(prequest));
         assertNotEquals(new ExternalPrivacyContext(prequest), new ExternalPrivacyContext(new PrequestContext()));
+        assertNotEquals(new ExternalPrivacyContext(prequest), new PrivacyContextBase() {
+        });
 
         SampleWindowBuilder builder = new SampleWindowBuilder();
         assertEquals(new SampleWindow(builder), new SampleWindow(builder));

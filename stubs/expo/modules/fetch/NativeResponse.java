@@ -9,8 +9,7 @@ import java.util.Map;
 
 import unnamed.BodyEvent;
 
-// Open so that one object can be both the response and its promise, as BridgeFunction casts.
-public class NativeResponse {
+public final class NativeResponse {
     private final ByteArrayOutputStream sink = new ByteArrayOutputStream();
     private final Map<Runnable, List<BodyEvent>> waiting = new LinkedHashMap<>();
     private BodyEvent state = BodyEvent.STARTED;
