@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLog;
 
-/** The Android components: call service, answer activity, push service, notifications (JOBS A15-A19). */
+/** The Android components: call service, answer activity, push service, notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class SipComponentsTest {
     private SipHarness sip;

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import com.velnera.sipcore.RegisterOptions;
 
-/** The softphone module's functions as JavaScript calls them (JOBS A1-A13, A20-A22). */
+/** The softphone module's functions as JavaScript calls them. */
 @RunWith(RobolectricTestRunner.class)
 public class SipModuleTest {
     private SipHarness sip;

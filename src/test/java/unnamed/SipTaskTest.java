@@ -11,7 +11,7 @@ import java.util.concurrent.RejectedExecutionException;
 
 import org.junit.Test;
 
-/** Task and its continuations (JOBS A23). */
+/** Task and its continuations. */
 public class SipTaskTest {
     @Test
     public void continuationsRunOnCompletionOrAtOnce() {
