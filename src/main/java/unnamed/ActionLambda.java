@@ -4,11 +4,12 @@ import com.velnera.sipcore.IceServerOption;
 import com.velnera.sipcore.RegisterOptions;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One instance per operation. The index selects the branch, and any index outside 0 to 15 falls to
@@ -26,9 +27,8 @@ public final class ActionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        int i = this.index;
         ExpoSipModule module = this.owner;
-        switch (i) {
+        switch (this.index) {
 
             case 0:
                 String event = (String) first;
@@ -45,145 +45,136 @@ public final class ActionLambda implements Function2 {
 
 
             case 1:
-                Object[] start = (Object[]) first;
-                PromiseContinuation startPromise = (PromiseContinuation) second;
-                start.getClass();
-                startPromise.getClass();
+                Object[] unregisterArgs = (Object[]) first;
+                PromiseContinuation unregisterPromise = (PromiseContinuation) second;
+                unregisterArgs.getClass();
+                unregisterPromise.getClass();
                 // Cases 1 to 4 pass a fixed SipCallbacks constant; the argument array is checked
                 // but never read.
-                SipCallbacks start1 = SipCallbacks.START;
-                ExpoSipModule.runOnExecutor(module, startPromise, start1);
+                ExpoSipModule.runOnExecutor(module, unregisterPromise, SipCallbacks.START);
                 return Unit.INSTANCE;
 
             case 2:
-                Object[] stop = (Object[]) first;
-                PromiseContinuation stopPromise = (PromiseContinuation) second;
-                stop.getClass();
-                stopPromise.getClass();
-                SipCallbacks stop1 = SipCallbacks.STOP;
-                ExpoSipModule.runOnExecutor(module, stopPromise, stop1);
+                Object[] forgetAccountArgs = (Object[]) first;
+                PromiseContinuation forgetAccountPromise = (PromiseContinuation) second;
+                forgetAccountArgs.getClass();
+                forgetAccountPromise.getClass();
+                ExpoSipModule.runOnExecutor(module, forgetAccountPromise, SipCallbacks.STOP);
                 return Unit.INSTANCE;
 
             case 3:
-                Object[] resume = (Object[]) first;
-                PromiseContinuation resumePromise = (PromiseContinuation) second;
-                resume.getClass();
-                resumePromise.getClass();
-                SipCallbacks resume1 = SipCallbacks.RESUME;
-                ExpoSipModule.runOnExecutor(module, resumePromise, resume1);
+                Object[] restoreArgs = (Object[]) first;
+                PromiseContinuation restorePromise = (PromiseContinuation) second;
+                restoreArgs.getClass();
+                restorePromise.getClass();
+                ExpoSipModule.runOnExecutor(module, restorePromise, SipCallbacks.RESUME);
                 return Unit.INSTANCE;
 
             case 4:
-                Object[] pause = (Object[]) first;
-                PromiseContinuation pausePromise = (PromiseContinuation) second;
-                pause.getClass();
-                pausePromise.getClass();
-                SipCallbacks pause1 = SipCallbacks.PAUSE;
-                ExpoSipModule.runOnExecutor(module, pausePromise, pause1);
+                Object[] shutdownArgs = (Object[]) first;
+                PromiseContinuation shutdownPromise = (PromiseContinuation) second;
+                shutdownArgs.getClass();
+                shutdownPromise.getClass();
+                ExpoSipModule.runOnExecutor(module, shutdownPromise, SipCallbacks.PAUSE);
                 return Unit.INSTANCE;
 
             case 5:
-                Object[] acceptCall = (Object[]) first;
-                PromiseContinuation acceptPromise = (PromiseContinuation) second;
-                acceptCall.getClass();
-                acceptPromise.getClass();
+                Object[] answerArgs = (Object[]) first;
+                PromiseContinuation answerPromise = (PromiseContinuation) second;
+                answerArgs.getClass();
+                answerPromise.getClass();
                 // Numbers arrive as Number and intValue truncates, so 3.9 becomes call id 3.
                 // Element 0 must exist or the array access throws.
-                int acceptCallId = ((Number) acceptCall[0]).intValue();
+                int answerCallId = ((Number) answerArgs[0]).intValue();
 
                 // IntAction code 0 here; the next case uses 1 with the same arguments.
-                IntAction accept2 = new IntAction(acceptCallId, 0);
+                IntAction answerWrapper = new IntAction(answerCallId, 0);
 
 
-                ExpoSipModule.runOnExecutor(module, acceptPromise, accept2);
+                ExpoSipModule.runOnExecutor(module, answerPromise, answerWrapper);
                 return Unit.INSTANCE;
 
             case 6:
-                Object[] rejectCall = (Object[]) first;
-                PromiseContinuation rejectPromise = (PromiseContinuation) second;
-                rejectCall.getClass();
-                rejectPromise.getClass();
-                int hangupCallId = ((Number) rejectCall[0]).intValue();
-
-                IntAction rejectWrapper = new IntAction(hangupCallId, 1);
-
-
-                ExpoSipModule.runOnExecutor(module, rejectPromise, rejectWrapper);
-                return Unit.INSTANCE;
-
-            case 7:
-                Object[] hangupCall = (Object[])first;
+                Object[] hangupArgs = (Object[]) first;
                 PromiseContinuation hangupPromise = (PromiseContinuation) second;
-                hangupCall.getClass();
+                hangupArgs.getClass();
                 hangupPromise.getClass();
-                Object rawHangupCallId = hangupCall[0];
-                int hangupCallId1 = ((Number) rawHangupCallId).intValue();
+                int hangupCallId = ((Number) hangupArgs[0]).intValue();
 
-                // Element 1 must be a Boolean. BoolAction codes are 0 here, 1 for the next case
-                // and 2 for case 11.
-                BoolAction hangupWrapper = new BoolAction(hangupCallId1, 0, ((Boolean) hangupCall[1]).booleanValue());
+                IntAction hangupWrapper = new IntAction(hangupCallId, 1);
+
 
                 ExpoSipModule.runOnExecutor(module, hangupPromise, hangupWrapper);
                 return Unit.INSTANCE;
 
-            case 8:
-                Object[] holdCall = (Object[]) first;
-                PromiseContinuation holdPromise = (PromiseContinuation) second;
-                holdCall.getClass();
-                holdPromise.getClass();
-                Object rawHoldCallId = holdCall[0];
-                int holdCallId = ((Number) rawHoldCallId).intValue();
+            case 7:
+                Object[] muteArgs = (Object[]) first;
+                PromiseContinuation mutePromise = (PromiseContinuation) second;
+                muteArgs.getClass();
+                mutePromise.getClass();
+                int muteCallId = ((Number) muteArgs[0]).intValue();
 
-                BoolAction holdWrapper = new BoolAction(holdCallId, 1, ((Boolean) holdCall[1]).booleanValue());
+                // Element 1 must be a Boolean. BoolAction codes are 0 here, 1 for the next case
+                // and 2 for case 11.
+                BoolAction muteWrapper = new BoolAction(muteCallId, 0, ((Boolean) muteArgs[1]).booleanValue());
+
+                ExpoSipModule.runOnExecutor(module, mutePromise, muteWrapper);
+                return Unit.INSTANCE;
+
+            case 8:
+                Object[] holdArgs = (Object[]) first;
+                PromiseContinuation holdPromise = (PromiseContinuation) second;
+                holdArgs.getClass();
+                holdPromise.getClass();
+                int holdCallId = ((Number) holdArgs[0]).intValue();
+
+                BoolAction holdWrapper = new BoolAction(holdCallId, 1, ((Boolean) holdArgs[1]).booleanValue());
 
                 ExpoSipModule.runOnExecutor(module, holdPromise, holdWrapper);
                 return Unit.INSTANCE;
 
             case 9:
-                Object[] sendDtmf = (Object[]) first;
-                PromiseContinuation dtmf = (PromiseContinuation) second;
-                sendDtmf.getClass();
-                dtmf.getClass();
-                Object rawDtmf0 = sendDtmf[0];
-                String dtmfs = (String) sendDtmf[1];
-                int dtmfCallId = ((Number) rawDtmf0).intValue();
+                Object[] transferArgs = (Object[]) first;
+                PromiseContinuation transferPromise = (PromiseContinuation) second;
+                transferArgs.getClass();
+                transferPromise.getClass();
+                String transferTarget = (String) transferArgs[1];
+                int transferCallId = ((Number) transferArgs[0]).intValue();
 
                 // StringAction code 0 here; case 13 uses 1 with the same argument layout.
-                StringAction dtmfWrapper = new StringAction(dtmfCallId, 0, dtmfs);
+                StringAction transferWrapper = new StringAction(transferCallId, 0, transferTarget);
 
 
-                ExpoSipModule.runOnExecutor(module, dtmf, dtmfWrapper);
+                ExpoSipModule.runOnExecutor(module, transferPromise, transferWrapper);
                 return Unit.INSTANCE;
 
             case 10:
-                Object[] callProgress = (Object[])first;
-                PromiseContinuation progress = (PromiseContinuation) second;
-                callProgress.getClass();
-                progress.getClass();
-                Object rawProgressCallId = callProgress[0];
+                Object[] replacesArgs = (Object[]) first;
+                PromiseContinuation replacesPromise = (PromiseContinuation) second;
+                replacesArgs.getClass();
+                replacesPromise.getClass();
                 // Element 0 is the call id and element 1 the second integer; IntPairAction takes
                 // the call id first.
-                int progressKey = ((Number) callProgress[1]).intValue();
-                int progressCallId = ((Number) rawProgressCallId).intValue();
+                int otherCallId = ((Number) replacesArgs[1]).intValue();
+                int replacesCallId = ((Number) replacesArgs[0]).intValue();
 
-                IntPairAction progressWrapper = new IntPairAction(progressCallId, progressKey);
+                IntPairAction replacesWrapper = new IntPairAction(replacesCallId, otherCallId);
 
 
-                ExpoSipModule.runOnExecutor(module, progress, progressWrapper);
+                ExpoSipModule.runOnExecutor(module, replacesPromise, replacesWrapper);
                 return Unit.INSTANCE;
 
             case 11:
-                Object[] muteCall = (Object[])first;
-                PromiseContinuation mutePromise = (PromiseContinuation) second;
-                muteCall.getClass();
-                mutePromise.getClass();
-                Object rawMuteCallId = muteCall[0];
-                int muteCallId = ((Number) rawMuteCallId).intValue();
+                Object[] localHoldArgs = (Object[]) first;
+                PromiseContinuation localHoldPromise = (PromiseContinuation) second;
+                localHoldArgs.getClass();
+                localHoldPromise.getClass();
+                int localHoldCallId = ((Number) localHoldArgs[0]).intValue();
 
-                BoolAction muteWrapper = new BoolAction(muteCallId, 2, ((Boolean) muteCall[1]).booleanValue());
+                BoolAction localHoldWrapper = new BoolAction(localHoldCallId, 2, ((Boolean) localHoldArgs[1]).booleanValue());
 
 
-                ExpoSipModule.runOnExecutor(module, mutePromise, muteWrapper);
+                ExpoSipModule.runOnExecutor(module, localHoldPromise, localHoldWrapper);
                 return Unit.INSTANCE;
 
             case 12:
@@ -192,87 +183,84 @@ public final class ActionLambda implements Function2 {
                 register.getClass();
                 registerPromise.getClass();
                 RegisterOptions options = (RegisterOptions) register[0];
-                String tlsOptions = options.getServer();
-                int tlsOptions1 = options.getPort();
-                String tlsOptions2 = options.getTransport();
-                String tlsOptions3 = options.getUsername();
-                String tlsOptions4 = options.getPassword();
-                String tlsOptions5 = options.getDisplayName();
-                String value = options.getSrtp();
+                String server = options.getServer();
+                int port = options.getPort();
+                String transport = options.getTransport();
+                String username = options.getUsername();
+                String password = options.getPassword();
+                String displayName = options.getDisplayName();
+                String srtp = options.getSrtp();
                 // Without an explicit SRTP mode, TLS transport requires SRTP and others disable it
-                if (value == null) {
-                    value = wo2.c(options.getTransport(), "tls") ? "mandatory" : "disabled";
+                if (srtp == null) {
+                    srtp = Intrinsics.areEqual(options.getTransport(), "tls") ? "mandatory" : "disabled";
                 }
 
                 int expires = options.getExpires();
-                boolean tlsOptions6 = options.getVerifyServerCert();
+                boolean verifyServerCert = options.getVerifyServerCert();
                 Iterable servers = options.getIceServers();
                 // One IceServerConfig per ICE server, in order, keeping each server's username,
                 // credential and URL list.
-                ArrayList destination = new ArrayList(jm0.j(servers, 10));
-                for (IceServerOption server : (Iterable<IceServerOption>) servers){
-                    List twilioEnabled = server.getUrls();
-                    destination.add(new IceServerConfig(server.getUsername(), server.getCredential(), twilioEnabled));
+                ArrayList iceServers = new ArrayList(CollectionsKt.collectionSizeOrDefault(servers, 10));
+                for (IceServerOption iceServer : (Iterable<IceServerOption>) servers) {
+                    iceServers.add(new IceServerConfig(iceServer.getUsername(), iceServer.getCredential(), iceServer.getUrls()));
                 }
 
 
                 // The argument order must match PushSession's constructor: server, port,
                 // transport, username, password, display name, SRTP mode, expiry, certificate
                 // check, ICE servers.
-                PushSession flow = new PushSession(tlsOptions, tlsOptions1, tlsOptions2, tlsOptions3, tlsOptions4, tlsOptions5, value, expires, tlsOptions6, (List) destination);
+                PushSession session = new PushSession(server, port, transport, username, password, displayName, srtp, expires, verifyServerCert, iceServers);
 
-                WrappedAction registerWrapper = new WrappedAction(27, flow);
+                WrappedAction registerWrapper = new WrappedAction(27, session);
 
                 ExpoSipModule.runOnExecutor(module, registerPromise, registerWrapper);
                 return Unit.INSTANCE;
 
             case 13:
-                Object[] pushToken = (Object[])first;
-                PromiseContinuation pushTokenPromise = (PromiseContinuation) second;
-                pushToken.getClass();
-                pushTokenPromise.getClass();
-                Object rawToken1 = pushToken[0];
-                String token = (String) pushToken[1];
-                int tokenCallId = ((Number) rawToken1).intValue();
+                Object[] dtmfArgs = (Object[]) first;
+                PromiseContinuation dtmfPromise = (PromiseContinuation) second;
+                dtmfArgs.getClass();
+                dtmfPromise.getClass();
+                String digits = (String) dtmfArgs[1];
+                int dtmfCallId = ((Number) dtmfArgs[0]).intValue();
 
-                StringAction tokenWrapper = new StringAction(tokenCallId, 1, token);
+                StringAction dtmfWrapper = new StringAction(dtmfCallId, 1, digits);
 
-                ExpoSipModule.runOnExecutor(module, pushTokenPromise, tokenWrapper);
+                ExpoSipModule.runOnExecutor(module, dtmfPromise, dtmfWrapper);
                 return Unit.INSTANCE;
 
             case 14:
-                Object[] dialProgress = (Object[])first;
-                PromiseContinuation dialProgressPromise = (PromiseContinuation) second;
-                dialProgress.getClass();
-                dialProgressPromise.getClass();
-                String dialProgress1 = (String) dialProgress[0];
+                Object[] routeArgs = (Object[]) first;
+                PromiseContinuation routePromise = (PromiseContinuation) second;
+                routeArgs.getClass();
+                routePromise.getClass();
+                String route = (String) routeArgs[0];
                 // TextAction code 1 here; the default branch uses 0.
-                TextAction dialProgressWrapper = new TextAction(dialProgress1, 1);
-                ExpoSipModule.runOnExecutor(module, dialProgressPromise, dialProgressWrapper);
+                TextAction routeWrapper = new TextAction(route, 1);
+                ExpoSipModule.runOnExecutor(module, routePromise, routeWrapper);
                 return Unit.INSTANCE;
 
             case 15:
-                Object[] errorArg = (Object[])first;
-                PromiseContinuation makeCallPromise = (PromiseContinuation) second;
-                errorArg.getClass();
-                makeCallPromise.getClass();
-                Object rawTarget = errorArg[0];
-                String callId = (String)errorArg[1];
-                String target1 = (String)rawTarget;
+                Object[] downloadArgs = (Object[]) first;
+                PromiseContinuation downloadPromise = (PromiseContinuation) second;
+                downloadArgs.getClass();
+                downloadPromise.getClass();
+                String sha256 = (String) downloadArgs[1];
+                String url = (String) downloadArgs[0];
                 // Unlike the other cases, this runs on a newly started thread rather than through
                 // runOnExecutor.
-                SipRunnable r1 = new SipRunnable(makeCallPromise, this.owner, target1, callId, 1);
-                (new Thread((Runnable)r1)).start();
+                SipRunnable download = new SipRunnable(downloadPromise, this.owner, url, sha256, 1);
+                (new Thread(download)).start();
                 return Unit.INSTANCE;
 
             default:
-                Object[] makeCall = (Object[]) first;
-                PromiseContinuation makeCallPromiseFinal = (PromiseContinuation) second;
-                makeCall.getClass();
-                makeCallPromiseFinal.getClass();
-                String finalTarget = (String) makeCall[0];
-                TextAction finalTargetWrapper = new TextAction(finalTarget, 0);
-                ExpoSipModule.runOnExecutor(module, makeCallPromiseFinal, finalTargetWrapper);
+                Object[] makeCallArgs = (Object[]) first;
+                PromiseContinuation makeCallPromise = (PromiseContinuation) second;
+                makeCallArgs.getClass();
+                makeCallPromise.getClass();
+                String number = (String) makeCallArgs[0];
+                TextAction makeCallWrapper = new TextAction(number, 0);
+                ExpoSipModule.runOnExecutor(module, makeCallPromise, makeCallWrapper);
                 return Unit.INSTANCE;
         }
     }
