@@ -1,14 +1,7 @@
-// Stand-in for Kotlin's listOf(element) and the builder behind buildList.
+// Stand-in for the Kotlin list builder behind buildList.
 package unnamed;
 
-import java.util.Collections;
-import java.util.List;
-
 public final class ListUtil {
-    public static <T> List<T> listOf(T element) {
-        return Collections.singletonList(element);
-    }
-
     public static GrowableList newBuilder() {
         return new GrowableList();
     }

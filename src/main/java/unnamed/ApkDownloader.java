@@ -12,6 +12,9 @@ import java.net.URLConnection;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
+
 public abstract class ApkDownloader {
 
     /**
@@ -21,7 +24,7 @@ public abstract class ApkDownloader {
     public static File downloadVerifiedApk(ContextWrapper contextWrapper, String str, String expectedSha256) throws IOException, NoSuchAlgorithmException {
           str.getClass();
           // Non-https URLs fail before any file or connection is touched.
-          boolean z = StringHelpers.startsWith(str, "https://", false);
+          boolean z = StringsKt.startsWith(str, "https://", false);
           if (!z) {
               CheckHelper.fail("update URL must be https");
               return null;
@@ -66,12 +69,12 @@ public abstract class ApkDownloader {
                           fileOutputStream.write(bArr, 0, i);
                       }
                   } catch (Throwable th) {
-                      Closeables.closeFinally(fileOutputStream, th);
+                      CloseableKt.closeFinally(fileOutputStream, th);
                       throw th;
                   }
                   fileOutputStream.close();
               } catch (Throwable th2) {
-                  Closeables.closeFinally(inputStream, th2);
+                  CloseableKt.closeFinally(inputStream, th2);
                   throw th2;
               }
               inputStream.close();

@@ -15,6 +15,7 @@ import java.util.concurrent.ExecutorService;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -129,9 +130,9 @@ public final class BridgeFunction implements Function2 {
                     SipCore pushBridge = SipCore.INSTANCE;
                     ResolveCallback resolve = new ResolveCallback(3, promise);
                     RejectCallback reject = new RejectCallback(promise, 2);
-                    // If TextMatch.matches fails against "/conference/", the promise is rejected
+                    // If the path does not contain "/conference/", the promise is rejected
                     // and nothing is queued.
-                    if (!TextMatch.matches(str, "/conference/", false)) {
+                    if (!StringsKt.contains(str, "/conference/", false)) {
                         reject.invoke(new IllegalArgumentException("Not a conference path: ".concat(str)));
                     } else {
                         PushClient pushClient = SipCore.pushClient;

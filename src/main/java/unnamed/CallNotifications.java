@@ -16,6 +16,8 @@ import com.velnera.softphone.R;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.text.StringsKt;
+
 /**
  * Static helpers for call notifications on two channels: incoming calls use high importance with
  * the ringtone, while ongoing and outgoing calls use low importance.
@@ -39,12 +41,12 @@ public abstract class CallNotifications {
         Matcher nameMatcher = Pattern.compile("^\"?([^\"<]+?)\"?\\s*<").matcher(number);
         ExtensionSerializer m = nameMatcher.find(0) ? new ExtensionSerializer(nameMatcher, number) : null;
         // Trimmed so that leading spaces before the name are dropped.
-        if (m != null) return StringExtensions.trim((String) ((MatchGroupList) m.getGroupValues()).get(1)).toString();
+        if (m != null) return StringsKt.trim(m.getGroupValues().get(1)).toString();
         // Fallback to the user part of a sip: or sips: URI, cut at @, ; or >. If neither pattern
         // matches, the input is returned unchanged.
         Matcher uriMatcher = Pattern.compile("sips?:([^@;>]+)").matcher(number);
         ExtensionSerializer m2 = uriMatcher.find(0) ? new ExtensionSerializer(uriMatcher, number) : null;
-        return m2 != null ? (String) ((MatchGroupList) m2.getGroupValues()).get(1) : number;
+        return m2 != null ? m2.getGroupValues().get(1) : number;
     }
 
     /** Creates the call channels if they are missing and refreshes the names of existing ones. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a backend id string; equality and hash depend only on value.
  */
@@ -22,7 +24,7 @@ public final class CameraBackendId {
     public final boolean equals(Object other) {
         if (other instanceof CameraBackendId) {
             String otherValue = ((CameraBackendId) other).value;
-            if (EqualityUtils.areEqual(this.value, otherValue)) {
+            if (Intrinsics.areEqual(this.value, otherValue)) {
                 return true;
             }
         }

@@ -23,6 +23,11 @@ import java.util.regex.Pattern;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
 
 /**
  * The result depends only on variant. Most branches build a new object on every call, and any
@@ -119,7 +124,7 @@ public final class ComponentFactory implements Producer {
                 return new StateStore();
             case 6:
                 ModuleSpec overlaySpec = ModuleSpec.Companion.viewManagerSpec(new OverlayManagerFactory(5));
-                return SingletonMaps.mapOf(new Pair("DebuggingOverlay", overlaySpec));
+                return MapsKt.mapOf(new Pair("DebuggingOverlay", overlaySpec));
             case 7:
                 return EmptyDefault.INSTANCE;
             case 8:
@@ -136,14 +141,14 @@ public final class ComponentFactory implements Producer {
                 }
                 // The registrar index matches the map key it fills. FULL gets seven primary types
                 // here and two VP types below.
-                new CodecRegistrar(0, (Map) groupMap).register(ArrayUtil.asList(new String[]{"video/avc", "video/mp4v-es", "video/3gpp", CodecMimeTypes.VIDEO_PRIMARY, CodecMimeTypes.VIDEO_SECOND, CodecMimeTypes.VIDEO_THIRD, CodecMimeTypes.VIDEO_FOURTH}), (List) CodecMimeTypes.primaryCodecNames.getValue());
+                new CodecRegistrar(0, (Map) groupMap).register(ArraysKt.asList(new String[]{"video/avc", "video/mp4v-es", "video/3gpp", CodecMimeTypes.VIDEO_PRIMARY, CodecMimeTypes.VIDEO_SECOND, CodecMimeTypes.VIDEO_THIRD, CodecMimeTypes.VIDEO_FOURTH}), (List) CodecMimeTypes.primaryCodecNames.getValue());
                 Integer groupOne = 1;
                 Object vpGroupMap = linkedHashMap.get(groupOne);
                 if (vpGroupMap == null) {
                     vpGroupMap = new LinkedHashMap();
                     linkedHashMap.put(groupOne, vpGroupMap);
                 }
-                new CodecRegistrar(1, (Map) vpGroupMap).register(ArrayUtil.asList(new String[]{"video/x-vnd.on2.vp8", CodecMimeTypes.VIDEO_VP}), (List) CodecMimeTypes.vpCodecNames.getValue());
+                new CodecRegistrar(1, (Map) vpGroupMap).register(ArraysKt.asList(new String[]{"video/x-vnd.on2.vp8", CodecMimeTypes.VIDEO_VP}), (List) CodecMimeTypes.vpCodecNames.getValue());
                 CodecConfig fullConfig = new CodecConfig(linkedHashMap);
                 CodecProfile basicProfile = CodecProfile.BASIC;
                 LinkedHashMap basicMap = new LinkedHashMap();
@@ -153,7 +158,7 @@ public final class ComponentFactory implements Producer {
                     basicMap.put(groupZero, basicGroupMap);
                 }
                 // BASIC has group 0 only, with three primary types.
-                new CodecRegistrar(0, (Map) basicGroupMap).register(ArrayUtil.asList(new String[]{CodecMimeTypes.VIDEO_PRIMARY, CodecMimeTypes.VIDEO_THIRD, CodecMimeTypes.VIDEO_FOURTH}), (List) CodecMimeTypes.primaryCodecNames.getValue());
+                new CodecRegistrar(0, (Map) basicGroupMap).register(ArraysKt.asList(new String[]{CodecMimeTypes.VIDEO_PRIMARY, CodecMimeTypes.VIDEO_THIRD, CodecMimeTypes.VIDEO_FOURTH}), (List) CodecMimeTypes.primaryCodecNames.getValue());
                 CodecConfig basicConfig = new CodecConfig(basicMap);
                 CodecProfile vpProfile = CodecProfile.BASIC_WITH_VP;
                 LinkedHashMap vpMap = new LinkedHashMap();
@@ -162,7 +167,7 @@ public final class ComponentFactory implements Producer {
                     vpBaseGroupMap = new LinkedHashMap();
                     vpMap.put(groupZero, vpBaseGroupMap);
                 }
-                new CodecRegistrar(0, (Map) vpBaseGroupMap).register(ArrayUtil.asList(new String[]{CodecMimeTypes.VIDEO_PRIMARY, CodecMimeTypes.VIDEO_THIRD, CodecMimeTypes.VIDEO_FOURTH}), (List) CodecMimeTypes.primaryCodecNames.getValue());
+                new CodecRegistrar(0, (Map) vpBaseGroupMap).register(ArraysKt.asList(new String[]{CodecMimeTypes.VIDEO_PRIMARY, CodecMimeTypes.VIDEO_THIRD, CodecMimeTypes.VIDEO_FOURTH}), (List) CodecMimeTypes.primaryCodecNames.getValue());
                 Integer secondGroupOne = 1;
                 Object vpExtraGroupMap = vpMap.get(secondGroupOne);
                 if (vpExtraGroupMap == null) {
@@ -170,7 +175,7 @@ public final class ComponentFactory implements Producer {
                     vpMap.put(secondGroupOne, vpExtraGroupMap);
                 }
                 // BASIC_WITH_VP repeats BASIC and adds group 1 with VIDEO_VP alone, without vp8.
-                new CodecRegistrar(1, (Map) vpExtraGroupMap).register(ListUtil.listOf(CodecMimeTypes.VIDEO_VP), (List) CodecMimeTypes.vpCodecNames.getValue());
+                new CodecRegistrar(1, (Map) vpExtraGroupMap).register(CollectionsKt.listOf(CodecMimeTypes.VIDEO_VP), (List) CodecMimeTypes.vpCodecNames.getValue());
                 CodecConfig vpConfig = new CodecConfig(vpMap);
                 CodecProfile minimalProfile = CodecProfile.MINIMAL;
                 LinkedHashMap minimalMap = new LinkedHashMap();
@@ -180,17 +185,17 @@ public final class ComponentFactory implements Producer {
                     minimalMap.put(groupZero, minimalGroupMap);
                 }
                 // MINIMAL has two primary types and no VP group.
-                new CodecRegistrar(0, (Map) minimalGroupMap).register(ArrayUtil.asList(new String[]{CodecMimeTypes.VIDEO_PRIMARY, CodecMimeTypes.VIDEO_THIRD}), (List) CodecMimeTypes.primaryCodecNames.getValue());
+                new CodecRegistrar(0, (Map) minimalGroupMap).register(ArraysKt.asList(new String[]{CodecMimeTypes.VIDEO_PRIMARY, CodecMimeTypes.VIDEO_THIRD}), (List) CodecMimeTypes.primaryCodecNames.getValue());
                 CodecConfig minimalConfig = new CodecConfig(minimalMap);
                 CodecProfile primaryDefault = CodecProfile.DEFAULT_PRIMARY;
                 CodecConfig primaryDefaultConfig = CodecMimeTypes.defaultConfig();
                 CodecProfile secondaryDefault = CodecProfile.DEFAULT_SECONDARY;
                 // Each default profile gets the result of its own defaultConfig() call.
-                return MapFactory.mutableMapOf(new Pair(fullProfile, fullConfig), new Pair(basicProfile, basicConfig), new Pair(vpProfile, vpConfig), new Pair(minimalProfile, minimalConfig), new Pair(primaryDefault, primaryDefaultConfig), new Pair(secondaryDefault, CodecMimeTypes.defaultConfig()));
+                return MapsKt.mutableMapOf(new Pair(fullProfile, fullConfig), new Pair(basicProfile, basicConfig), new Pair(vpProfile, vpConfig), new Pair(minimalProfile, minimalConfig), new Pair(primaryDefault, primaryDefaultConfig), new Pair(secondaryDefault, CodecMimeTypes.defaultConfig()));
             case 9:
-                return ArrayUtil.asList(new String[]{"audio/mp4a-latm", "audio/3gpp", "audio/amr-wb"});
+                return ArraysKt.asList(new String[]{"audio/mp4a-latm", "audio/3gpp", "audio/amr-wb"});
             case 10:
-                return ArrayUtil.asList(new String[]{"audio/vorbis", CodecMimeTypes.AUDIO_EXTRA});
+                return ArraysKt.asList(new String[]{"audio/vorbis", CodecMimeTypes.AUDIO_EXTRA});
             case 11:
                 try {
                     // Any failure is logged and yields null, so callers of this variant must
@@ -205,11 +210,11 @@ public final class ComponentFactory implements Producer {
                     Object packageList = ModulesPackageList.class.getMethod("getPackageList", new Class[0]).invoke(null, new Object[0]);
                     // A null list throws here and ends up as the empty list below.
                     packageList.getClass();
-                    return CollectionUtil.arrange((List) packageList, new PackageArranger(6));
+                    return CollectionsKt.sortedWith((List) packageList, new PackageArranger(6));
                 } catch (Exception e2) {
                     Log.e("ExpoModulesPackage", "Couldn't get expo package list.", e2);
                     // Unlike variant 11, failure gives an empty list rather than null.
-                    return EmptyListObject.INSTANCE;
+                    return EmptyList.INSTANCE;
                 }
             case 13:
                 QuirkCompanion quirks = StreamCombinations.quirks;
@@ -274,11 +279,11 @@ public final class ComponentFactory implements Producer {
             case 18:
                 // Keys are Android KeyEvent key codes mapped to DOM-style code names, for example
                 // 29 -> "KeyA" and 7 -> "Digit0". Both 66 and 23 map to "Enter".
-                return MapFactory.mapOf(new Pair(29, "KeyA"), new Pair(30, "KeyB"), new Pair(31, "KeyC"), new Pair(32, "KeyD"), new Pair(33, "KeyE"), new Pair(34, "KeyF"), new Pair(35, "KeyG"), new Pair(36, "KeyH"), new Pair(37, "KeyI"), new Pair(38, "KeyJ"), new Pair(39, "KeyK"), new Pair(40, "KeyL"), new Pair(41, "KeyM"), new Pair(42, "KeyN"), new Pair(43, "KeyO"), new Pair(44, "KeyP"), new Pair(45, "KeyQ"), new Pair(46, "KeyR"), new Pair(47, "KeyS"), new Pair(48, "KeyT"), new Pair(49, "KeyU"), new Pair(50, "KeyV"), new Pair(51, "KeyW"), new Pair(52, "KeyX"), new Pair(53, "KeyY"), new Pair(54, "KeyZ"), new Pair(7, "Digit0"), new Pair(8, "Digit1"), new Pair(9, "Digit2"), new Pair(10, "Digit3"), new Pair(11, "Digit4"), new Pair(12, "Digit5"), new Pair(13, "Digit6"), new Pair(14, "Digit7"), new Pair(15, "Digit8"), new Pair(16, "Digit9"), new Pair(66, "Enter"), new Pair(62, "Space"), new Pair(61, "Tab"), new Pair(67, "Backspace"), new Pair(111, "Escape"), new Pair(59, "ShiftLeft"), new Pair(60, "ShiftRight"), new Pair(113, "ControlLeft"), new Pair(114, "ControlRight"), new Pair(57, "AltLeft"), new Pair(58, "AltRight"), new Pair(117, "MetaLeft"), new Pair(118, "MetaRight"), new Pair(19, "ArrowUp"), new Pair(20, "ArrowDown"), new Pair(21, "ArrowLeft"), new Pair(22, "ArrowRight"), new Pair(23, "Enter"));
+                return MapsKt.mapOf(new Pair(29, "KeyA"), new Pair(30, "KeyB"), new Pair(31, "KeyC"), new Pair(32, "KeyD"), new Pair(33, "KeyE"), new Pair(34, "KeyF"), new Pair(35, "KeyG"), new Pair(36, "KeyH"), new Pair(37, "KeyI"), new Pair(38, "KeyJ"), new Pair(39, "KeyK"), new Pair(40, "KeyL"), new Pair(41, "KeyM"), new Pair(42, "KeyN"), new Pair(43, "KeyO"), new Pair(44, "KeyP"), new Pair(45, "KeyQ"), new Pair(46, "KeyR"), new Pair(47, "KeyS"), new Pair(48, "KeyT"), new Pair(49, "KeyU"), new Pair(50, "KeyV"), new Pair(51, "KeyW"), new Pair(52, "KeyX"), new Pair(53, "KeyY"), new Pair(54, "KeyZ"), new Pair(7, "Digit0"), new Pair(8, "Digit1"), new Pair(9, "Digit2"), new Pair(10, "Digit3"), new Pair(11, "Digit4"), new Pair(12, "Digit5"), new Pair(13, "Digit6"), new Pair(14, "Digit7"), new Pair(15, "Digit8"), new Pair(16, "Digit9"), new Pair(66, "Enter"), new Pair(62, "Space"), new Pair(61, "Tab"), new Pair(67, "Backspace"), new Pair(111, "Escape"), new Pair(59, "ShiftLeft"), new Pair(60, "ShiftRight"), new Pair(113, "ControlLeft"), new Pair(114, "ControlRight"), new Pair(57, "AltLeft"), new Pair(58, "AltRight"), new Pair(117, "MetaLeft"), new Pair(118, "MetaRight"), new Pair(19, "ArrowUp"), new Pair(20, "ArrowDown"), new Pair(21, "ArrowLeft"), new Pair(22, "ArrowRight"), new Pair(23, "Enter"));
             case 19:
                 // Key values instead of codes: left and right modifiers collapse to one name, and
                 // 62 maps to a single space. Letters and digits have no entry.
-                return MapFactory.mapOf(new Pair(66, "Enter"), new Pair(23, "Enter"), new Pair(62, " "), new Pair(61, "Tab"), new Pair(67, "Backspace"), new Pair(111, "Escape"), new Pair(59, "Shift"), new Pair(60, "Shift"), new Pair(113, "Control"), new Pair(114, "Control"), new Pair(57, "Alt"), new Pair(58, "Alt"), new Pair(117, "Meta"), new Pair(118, "Meta"), new Pair(19, "ArrowUp"), new Pair(20, "ArrowDown"), new Pair(21, "ArrowLeft"), new Pair(22, "ArrowRight"));
+                return MapsKt.mapOf(new Pair(66, "Enter"), new Pair(23, "Enter"), new Pair(62, " "), new Pair(61, "Tab"), new Pair(67, "Backspace"), new Pair(111, "Escape"), new Pair(59, "Shift"), new Pair(60, "Shift"), new Pair(113, "Control"), new Pair(114, "Control"), new Pair(57, "Alt"), new Pair(58, "Alt"), new Pair(117, "Meta"), new Pair(118, "Meta"), new Pair(19, "ArrowUp"), new Pair(20, "ArrowDown"), new Pair(21, "ArrowLeft"), new Pair(22, "ArrowRight"));
             case 20:
                 // Exact, case-sensitive comparison.
                 return Boolean.valueOf(Build.BRAND.equals("google"));
@@ -298,7 +303,7 @@ public final class ComponentFactory implements Producer {
             case 24:
                 return EmptyDefault.INSTANCE;
             case 25:
-                return MapFactory.mapOf(new Pair("RNGestureHandlerRootView", ModuleSpec.Companion.viewManagerSpec(new GestureManagerFactory(13))), new Pair("RNGestureHandlerButton", ModuleSpec.Companion.viewManagerSpec(new GestureManagerFactory(14))), new Pair("RNGestureHandlerDetector", ModuleSpec.Companion.viewManagerSpec(new GestureManagerFactory(15))));
+                return MapsKt.mapOf(new Pair("RNGestureHandlerRootView", ModuleSpec.Companion.viewManagerSpec(new GestureManagerFactory(13))), new Pair("RNGestureHandlerButton", ModuleSpec.Companion.viewManagerSpec(new GestureManagerFactory(14))), new Pair("RNGestureHandlerDetector", ModuleSpec.Companion.viewManagerSpec(new GestureManagerFactory(15))));
             case 26:
                 DispatcherCompanion dispatcherCompanion = DispatcherHolder.INSTANCE;
                 return SchedulerFactory.create(SchedulerSource.DEFAULT);
@@ -347,7 +352,7 @@ public final class ComponentFactory implements Producer {
                         BitSet fixBits = BitSet.valueOf(words);
                         int size = fixBits.size();
                         // size() is zero when there were no words or only zero words, and that
-                        // case returns EmptySetObject.
+                        // case returns EmptySet.
                         if (size != 0) {
                             IndexSet fixSet = new IndexSet(size);
                             for (int bit = fixBits.nextSetBit(0); bit >= 0; bit = fixBits.nextSetBit(bit + 1)) {
@@ -365,7 +370,7 @@ public final class ComponentFactory implements Producer {
                             // to IndexSet.EMPTY.
                             return backing.count > 0 ? fixSet : IndexSet.EMPTY;
                         }
-                        return EmptySetObject.INSTANCE;
+                        return EmptySet.INSTANCE;
                     }
                 }
         }

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ParameterCopyKt {
     /**
@@ -15,8 +16,8 @@ public abstract class ParameterCopyKt {
         newValueParameterTypes.size();
         oldValueParameters.size();
 
-        ArrayList pairs = hm0.c0(newValueParameterTypes, oldValueParameters);
-        ArrayList destination = new ArrayList(jm0.j(pairs, 10));
+        List pairs = CollectionsKt.zip(newValueParameterTypes, oldValueParameters);
+        ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(pairs, 10));
 
         for (Iterator iterator = pairs.iterator(); iterator.hasNext(); ) {
             Pair pair = (Pair) iterator.next();

@@ -4,6 +4,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -29,7 +30,7 @@ public final class PjsipAccount extends Account {
         Pair[] pairs = new Pair[2];
         pairs[0] = new Pair("callId", prm.getCallId());
         pairs[1] = new Pair("remoteUri", remoteUri);
-        Map<String, ?> map = MapUtilsKt.mapOf(pairs);
+        Map<String, ?> map = MapsKt.mapOf(pairs);
         // Reads eventSink once so a concurrent clear between the null check and the call cannot
         // fail.
         ActionLambda emitter = SipCore.eventSink;
@@ -75,7 +76,7 @@ public final class PjsipAccount extends Account {
         // The expiration is narrowed to int for the event map.
         pairs[3] = new Pair("expires", Integer.valueOf((int) prm.getExpiration()));
 
-        Map<String, ?> params = MapUtilsKt.mapOf(pairs);
+        Map<String, ?> params = MapsKt.mapOf(pairs);
         // Stored even when no sink is set, so a listener attached later can read the last state.
         SipCore.lastRegistrationState = params;
         ActionLambda emitter = SipCore.eventSink;

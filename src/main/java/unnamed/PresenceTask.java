@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.Future;
 
+import kotlin.collections.CollectionsKt;
+
 public final class PresenceTask implements Runnable{
 
 
@@ -43,7 +45,7 @@ public final class PresenceTask implements Runnable{
             case 1:
 
                 // The copy is taken only for its side effects; the result is not used
-                hm0.a0(cameraPresence.listeners).isEmpty();
+                CollectionsKt.toList(cameraPresence.listeners).isEmpty();
 
                 return;
 

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SelectionListProvider extends ItemListProvider {
     public SelectionListProvider(ProviderScope scope, ProviderParent parent) {
         super(scope, parent);
@@ -15,12 +18,12 @@ public final class SelectionListProvider extends ItemListProvider {
     public final List getItems() {
         SelectionModel model = (SelectionModel) this.source;
         SelectionMode mode = model.mode;
-        if (EqualityUtils.areEqual(mode, StandardSelectionMode.INSTANCE)) {
+        if (Intrinsics.areEqual(mode, StandardSelectionMode.INSTANCE)) {
             return BodyEventSet.listOf(SelectionItems.create(model, false));
         }
-        if (EqualityUtils.areEqual(mode, AlternateSelectionMode.INSTANCE)) {
+        if (Intrinsics.areEqual(mode, AlternateSelectionMode.INSTANCE)) {
             return BodyEventSet.listOf(SelectionItems.create(model, true));
         }
-        return EmptyItemList.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 }

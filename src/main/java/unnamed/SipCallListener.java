@@ -23,6 +23,7 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -159,7 +160,7 @@ public final class SipCallListener extends Call {
         Pair statusCodePair = new Pair( "statusCode", ci.getLastStatusCode() );
         Pair reasonPair = new Pair( "reason", ci.getLastReason() );
         Pair remoteUriPair = new Pair( "remoteUri", ci.getRemoteUri() );
-        Map<String, Object> out = ia3.e(
+        Map<String, Object> out = MapsKt.mapOf(
             callIdPair, statePair, statusCodePair, reasonPair, remoteUriPair
         );
         ActionLambda callback = SipCore.eventSink;
@@ -215,7 +216,7 @@ public final class SipCallListener extends Call {
 
                         // Listeners get the list only after it has been written to the store.
                         ArrayList list = SipCore.toRecentList(calls);
-                        Map<String, Object> payload = ja3.b( new Pair("calls", list) );
+                        Map<String, Object> payload = MapsKt.mapOf( new Pair("calls", list) );
                         ActionLambda callback1 = SipCore.eventSink;
                         if (callback1 != null)
                             callback1.invoke("onRecents", payload);
@@ -261,7 +262,7 @@ public final class SipCallListener extends Call {
         Pair transferStatusCode = new Pair( "statusCode", statusCode );
         Pair transferReason = new Pair( "reason", reason );
         Pair transferFinal = new Pair( "final", isFinal );
-        Map<String, Object> out = ia3.e(
+        Map<String, Object> out = MapsKt.mapOf(
             transferCallId, transferStatusCode, transferReason, transferFinal
         );
         ActionLambda cb = SipCore.eventSink;

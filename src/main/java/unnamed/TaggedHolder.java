@@ -39,6 +39,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
 
 /**
  * One class serves many roles; the role is picked by variant, and instrumentation holds the object
@@ -280,7 +284,7 @@ public final class TaggedHolder implements MenuPresenterCallback, EntryResolver,
         Object result = ((UpstreamFlow) this.instrumentation).collect(new ForwardingCollector(sink, 0), continuation);
         // The suspension marker must be passed up unchanged so the caller suspends. Any other
         // result means collection finished, reported as Unit.
-        if (result == SuspendMarker.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
@@ -432,7 +436,7 @@ public final class TaggedHolder implements MenuPresenterCallback, EntryResolver,
             LinkedHashSet features = SetOps.union((Set) query.requiredFeatures, selectedFeatures);
             CameraLog.debug("DefaultFeatureGroupResolver",
                     "getFeatureListResolvedByPriority: features = " + features + ", useCases = " + (List) query.useCases);
-            ArrayList featureTypes = new ArrayList<>(CollectionSizing.sizeOrDefault(features, 10));
+            ArrayList featureTypes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(features, 10));
             Iterator it = features.iterator();
             while (it.hasNext()) {
                 featureTypes.add(((CameraFeature) it.next()).getType());
@@ -831,7 +835,7 @@ public final class TaggedHolder implements MenuPresenterCallback, EntryResolver,
                             InputStream stream = body.openStream();
                             // Up to 8192 characters are sent at a time, as soon as they are
                             // read; the reader keeps a character whose bytes span two reads whole.
-                            InputStreamReader reader = new InputStreamReader(stream, TextCharsets.DEFAULT);
+                            InputStreamReader reader = new InputStreamReader(stream, Charsets.UTF_8);
                             char[] buffer = new char[8192];
                             try {
                                 while (true) {
@@ -842,17 +846,17 @@ public final class TaggedHolder implements MenuPresenterCallback, EntryResolver,
                                     listener.onData(new String(buffer, 0, read));
                                 }
                             } catch (Throwable e) {
-                                CloseableUtils.closeFinally(stream, e);
+                                CloseableKt.closeFinally(stream, e);
                                 throw e;
                             }
                             stream.close();
                         }
                         listener.onCompletion();
                     } catch (Throwable e) {
-                        CloseableUtils.closeFinally(body, e);
+                        CloseableKt.closeFinally(body, e);
                         throw e;
                     }
-                    CloseableUtils.closeFinally(body, null);
+                    CloseableKt.closeFinally(body, null);
                 } catch (IOException e) {
                     listener.onError(e.getMessage());
                 }

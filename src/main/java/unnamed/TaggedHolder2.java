@@ -37,6 +37,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /// Holder whose behaviour depends on an integer `kind`; the `payload` field
 /// keeps the state that belongs to that kind.

@@ -4,7 +4,9 @@ import expo.modules.kotlin.jni.JavaScriptTypedArray;
 
 import java.util.Iterator;
 
-public final class TypedArrayList implements TypedArrayBacked, IndexedSequence, SequenceMarker {
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+public final class TypedArrayList implements TypedArrayBacked, IndexedSequence, KMappedMarker {
   public final JavaScriptTypedArray array;
 
   public TypedArrayList(JavaScriptTypedArray typedArray) {

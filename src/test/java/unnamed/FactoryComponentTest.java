@@ -16,6 +16,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.EmptySet;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -99,9 +101,9 @@ public class FactoryComponentTest {
         ShadowSystemProperties.override(key, "-1");
         assertEquals(64, ((Set<?>) make(29)).size());
         ShadowSystemProperties.override(key, "0,0");
-        assertSame(EmptySetObject.INSTANCE, make(29));
+        assertSame(EmptySet.INSTANCE, make(29));
         ShadowSystemProperties.override(key, "");
-        assertSame(EmptySetObject.INSTANCE, make(29));
+        assertSame(EmptySet.INSTANCE, make(29));
     }
 
     @Test
