@@ -21,11 +21,10 @@ public abstract class ApkDownloader {
      * Downloads into cache/updates/update.apk and returns the file only when its SHA-256 matches
      * expectedSha256.
      */
-    public static File downloadVerifiedApk(ContextWrapper contextWrapper, String str, String expectedSha256) throws IOException, NoSuchAlgorithmException {
-          str.getClass();
+    public static File downloadVerifiedApk(ContextWrapper contextWrapper, String downloadUrl, String expectedSha256) throws IOException, NoSuchAlgorithmException {
+          downloadUrl.getClass();
           // Non-https URLs fail before any file or connection is touched.
-          boolean z = StringsKt.startsWith(str, "https://", false);
-          if (!z) {
+          if (!StringsKt.startsWith(downloadUrl, "https://", false)) {
               CheckHelper.fail("update URL must be https");
               return null;
           }
@@ -38,9 +37,9 @@ public abstract class ApkDownloader {
                   file.delete();
               }
           }
-          File file2 = new File(dir, "update.apk");
+          File apkFile = new File(dir, "update.apk");
           MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
-          URL url = new URL(str);
+          URL url = new URL(downloadUrl);
           URLConnection urlConnection = url.openConnection();
           urlConnection.getClass();
           HttpURLConnection httpURLConnection = (HttpURLConnection) urlConnection;
@@ -55,18 +54,18 @@ public abstract class ApkDownloader {
               }
               InputStream inputStream = httpURLConnection.getInputStream();
               try {
-                  FileOutputStream fileOutputStream = new FileOutputStream(file2);
+                  FileOutputStream fileOutputStream = new FileOutputStream(apkFile);
                   try {
-                      byte[] bArr = new byte[65536];
+                      byte[] buffer = new byte[65536];
                       while (true) {
-                          int i = inputStream.read(bArr);
-                          if (i < 0) {
+                          int count = inputStream.read(buffer);
+                          if (count < 0) {
                               break;
                           }
                           // The digest sees exactly the bytes written, so it covers the whole
                           // file.
-                          messageDigest.update(bArr, 0, i);
-                          fileOutputStream.write(bArr, 0, i);
+                          messageDigest.update(buffer, 0, count);
+                          fileOutputStream.write(buffer, 0, count);
                       }
                   } catch (Throwable th) {
                       CloseableKt.closeFinally(fileOutputStream, th);
@@ -87,12 +86,11 @@ public abstract class ApkDownloader {
           digest.getClass();
           // Joins the formatted digest bytes without separators and compares ignoring case.
           String digestText = ArrayHelpers.joinToString(digest, "", new ByteFormatter(0), 30);
-          boolean equalsIgnoreCase = digestText.equalsIgnoreCase(expectedSha256);
-          if (equalsIgnoreCase) {
-              return file2;
+          if (digestText.equalsIgnoreCase(expectedSha256)) {
+              return apkFile;
           }
           // A mismatched file is deleted before failing so it cannot be returned later.
-          file2.delete();
+          apkFile.delete();
           ErrorHelper.fail("the download does not match its SHA-256");
           return null;
     }

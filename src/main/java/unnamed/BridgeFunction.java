@@ -11,7 +11,6 @@ import expo.modules.fetch.NativeRequest;
 import expo.modules.fetch.NativeResponse;
 
 import java.util.UUID;
-import java.util.concurrent.ExecutorService;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,15 +25,15 @@ public final class BridgeFunction implements Function2 {
      */
     public final int variant;
 
-    public BridgeFunction(int i) {
-        this.variant = i;
+    public BridgeFunction(int variant) {
+        this.variant = variant;
     }
 
     /**
      * The owner argument is not stored; only the variant is kept.
      */
-    public BridgeFunction(BridgeOwner owner, int i) {
-        this.variant = i;
+    public BridgeFunction(BridgeOwner owner, int variant) {
+        this.variant = variant;
     }
 
     @Override
@@ -71,27 +70,27 @@ public final class BridgeFunction implements Function2 {
                 }
                 // A null quality resets to VIDEO1080P; the setter runs only on a change.
                 case 2: {
-                    ExpoCameraView p = (ExpoCameraView) obj;
-                    VideoQuality currentVideoQuality = (VideoQuality) obj2;
-                    if (currentVideoQuality != null) {
-                        if (p.getVideoQuality() != currentVideoQuality) {
-                            p.setVideoQuality(currentVideoQuality);
+                    ExpoCameraView view = (ExpoCameraView) obj;
+                    VideoQuality quality = (VideoQuality) obj2;
+                    if (quality != null) {
+                        if (view.getVideoQuality() != quality) {
+                            view.setVideoQuality(quality);
                         }
-                    } else if (p.getVideoQuality() != VideoQuality.VIDEO1080P) {
-                        p.setVideoQuality(VideoQuality.VIDEO1080P);
+                    } else if (view.getVideoQuality() != VideoQuality.VIDEO1080P) {
+                        view.setVideoQuality(VideoQuality.VIDEO1080P);
                     }
                     return Unit.INSTANCE;
                 }
                 // A null mode resets to AUTO; the setter runs only on a change.
                 case 3: {
-                    ExpoCameraView p2 = (ExpoCameraView) obj;
-                    VideoStabilizationMode currentVideoStabilizationMode = (VideoStabilizationMode) obj2;
-                    if (currentVideoStabilizationMode != null) {
-                        if (p2.getVideoStabilizationMode() != currentVideoStabilizationMode) {
-                            p2.setVideoStabilizationMode(currentVideoStabilizationMode);
+                    ExpoCameraView view = (ExpoCameraView) obj;
+                    VideoStabilizationMode mode = (VideoStabilizationMode) obj2;
+                    if (mode != null) {
+                        if (view.getVideoStabilizationMode() != mode) {
+                            view.setVideoStabilizationMode(mode);
                         }
-                    } else if (p2.getVideoStabilizationMode() != VideoStabilizationMode.AUTO) {
-                        p2.setVideoStabilizationMode(VideoStabilizationMode.AUTO);
+                    } else if (view.getVideoStabilizationMode() != VideoStabilizationMode.AUTO) {
+                        view.setVideoStabilizationMode(VideoStabilizationMode.AUTO);
                     }
                     return Unit.INSTANCE;
                 }
@@ -125,15 +124,14 @@ public final class BridgeFunction implements Function2 {
                 case 8: {
                     Object[] args = (Object[]) obj;
                     PromiseContinuation promise = (PromiseContinuation) obj2;
-                    String str = (String) args[0];
-                    String str2 = (String) args[1];
-                    SipCore pushBridge = SipCore.INSTANCE;
+                    String path = (String) args[0];
+                    String body = (String) args[1];
                     ResolveCallback resolve = new ResolveCallback(3, promise);
                     RejectCallback reject = new RejectCallback(promise, 2);
                     // If the path does not contain "/conference/", the promise is rejected
                     // and nothing is queued.
-                    if (!StringsKt.contains(str, "/conference/", false)) {
-                        reject.invoke(new IllegalArgumentException("Not a conference path: ".concat(str)));
+                    if (!StringsKt.contains(path, "/conference/", false)) {
+                        reject.invoke(new IllegalArgumentException("Not a conference path: ".concat(path)));
                     } else {
                         PushClient pushClient = SipCore.pushClient;
                         PushAccount account;
@@ -143,16 +141,15 @@ public final class BridgeFunction implements Function2 {
                             PushClient pushClient2 = SipCore.pushClient;
                             PushSession session;
                             if (pushClient2 != null && (session = pushClient2.getSession()) != null) {
-                                // str2 must be JSON object text. Malformed text throws from the
+                                // body must be JSON object text. Malformed text throws from the
                                 // JSONObject constructor before anything is queued, and it
                                 // surfaces through sneakyThrow rather than through reject. A fresh
                                 // random nonce means two identical calls still send different
                                 // bodies.
-                                JSONObject put = new JSONObject(str2).put("nonce", UUID.randomUUID().toString());
-                                ExecutorService executor = PushHttp.executor;
+                                JSONObject payload = new JSONObject(body).put("nonce", UUID.randomUUID().toString());
                                 // invoke returns before the request runs; the promise is settled
                                 // later through resolve or reject on the shared executor.
-                                executor.execute(new ConferenceRequestTask(account, session, str, put, resolve, reject, 1));
+                                PushHttp.executor.execute(new ConferenceRequestTask(account, session, path, payload, resolve, reject, 1));
                             } else {
                                 reject.invoke(new IllegalStateException("Not signed in"));
                             }
@@ -167,26 +164,25 @@ public final class BridgeFunction implements Function2 {
                     PromiseContinuation promise = (PromiseContinuation) obj2;
                     // args[0] must be a PushOptions.
                     PushOptions pushOptions = (PushOptions) args[0];
-                    SipCore pushBridge2 = SipCore.INSTANCE;
                     String url = pushOptions.getUrl();
-                    RejectCallback reject2 = new RejectCallback(promise, 0);
-                    RejectCallback reject3 = new RejectCallback(promise, 1);
-                    PushClient pushClient3 = SipCore.pushClient;
+                    RejectCallback resolveToken = new RejectCallback(promise, 0);
+                    RejectCallback rejectToken = new RejectCallback(promise, 1);
+                    PushClient pushClient = SipCore.pushClient;
                     // The url is sent only when a client exists, but the Firebase step below runs
                     // either way.
-                    if (pushClient3 != null) {
-                        pushClient3.send("push", new JSONObject().put("url", url));
+                    if (pushClient != null) {
+                        pushClient.send("push", new JSONObject().put("url", url));
                     }
                     FirebaseMessaging messaging;
                     // The instance is fetched under the FirebaseMessaging class lock.
                     synchronized (FirebaseMessaging.class) {
                         messaging = FirebaseMessaging.getInstance(FirebaseAppProvider.getDefault());
                     }
-                    ie8 d2 = messaging.d();
-                    CallbackAdapter callbackAdapter = new CallbackAdapter(26, reject2);
+                    ie8 tokenTask = messaging.d();
+                    CallbackAdapter callbackAdapter = new CallbackAdapter(26, resolveToken);
                     TaskListener taskListener = new TaskListener(27, callbackAdapter);
-                    d2.f(no5.a, taskListener);
-                    d2.d(new TaskListener(28, reject3));
+                    tokenTask.f(no5.a, taskListener);
+                    tokenTask.d(new TaskListener(28, rejectToken));
                     return Unit.INSTANCE;
                 }
             }

@@ -155,25 +155,24 @@ public abstract class CallNotifications {
         // Tapping the notification body opens the app.
         builder.contentIntent = createLaunchIntent(context);
         builder.category = "call";
-        builder.setFlag(2, true);                 // FLAG_ONGOING_EVENT
+        builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
 
         // Ongoing channel: no full-screen intent.
         if (!isIncoming) {
             // Non-incoming calls return here, without a full-screen intent, max priority or the
             // insistent flag.
-            Notification n2 = builder.build();
-            return n2;
+            return builder.build();
         }
 
         // ── fullScreenIntent ──────────────────────────────────────────────────────
         // Same launch intent as the notification body.
         builder.fullScreenIntent = createLaunchIntent(context);
-        builder.setFlag(128, true); // FLAG_HIGH_PRIORITY
-        builder.priority = 2;    // PRIORITY_MAX
+        builder.setFlag(Notification.FLAG_HIGH_PRIORITY, true);
+        builder.priority = Notification.PRIORITY_MAX;
 
         Notification n = builder.build();
         // Set on the built notification rather than through the builder.
-        n.flags |= 4; // FLAG_INSISTENT (4) — repeat sound/vibration until dismissed
+        n.flags |= Notification.FLAG_INSISTENT; // repeat sound/vibration until dismissed
         return n;
     }
 
@@ -233,10 +232,9 @@ public abstract class CallNotifications {
         // Shows the elapsed call time.
         builder.usesChronometer = true;
 
-        builder.setFlag(2, true); // FLAG_ONGOING_EVENT
+        builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
 
-        Notification n = builder.build();
-        return n;
+        return builder.build();
     }
 
     public static PendingIntent createActionIntent(int callId, Context context, String action) {

@@ -5,7 +5,7 @@ import android.app.Service;
 
 /** startForeground with a service type, by API level; the id is the one the call notification uses. */
 public final class ForegroundCompat {
-    private static final int NOTIFICATION_ID = 4711;
+    public static final int NOTIFICATION_ID = 4711;
 
     public static void startForegroundApi34(Service service, Notification notification, int type) {
         service.startForeground(NOTIFICATION_ID, notification, type);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
@@ -21,7 +20,7 @@ public final class PjsipAccount extends Account {
     public final void onIncomingCall(OnIncomingCallParam prm) {
         SipCallListener call = new SipCallListener(this, prm.getCallId());
         // The remote URI is read before answering so it can be reported with the event.
-        String remoteUri = ((SipCallListener) call).getInfo().getRemoteUri();
+        String remoteUri = call.getInfo().getRemoteUri();
         CallOpParam param = new CallOpParam();
         // Replies 180 (Ringing) rather than accepting the call.
         param.setStatusCode(180);
@@ -61,7 +60,6 @@ public final class PjsipAccount extends Account {
                 if (pushAccount != null) {
                     PushSession session = SipCore.session;
                     if (session != null) {
-                        ExecutorService executor = PushHttp.executor;
                         JSONObject body = new JSONObject().put("extension", session.extension);
                         body.getClass();
                         PushHttp.executor.execute(new PushTask("/ready", pushAccount, session, body, 12));

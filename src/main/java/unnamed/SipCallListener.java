@@ -184,15 +184,15 @@ public final class SipCallListener extends Call {
                         // An answered call answered at 10000 ms and ended at 75500 ms stores
                         // startedAt 10000 and durationSec 65.5. An unanswered call stores
                         // createdAt and 0.0.
-                        JSONObject obj1 = new JSONObject()
+                        JSONObject entry = new JSONObject()
                             .put( "id", finished.callId + "-" + finished.createdAt)
                             .put( "remoteUri", finished.remoteUri)
                             .put( "incoming", finished.incoming)
                             .put( "answered", finished.answeredAt != null)
                             .put( "startedAt", finished.answeredAt != null ?
-                                ((Long)finished.answeredAt).longValue() : finished.createdAt)
+                                finished.answeredAt : finished.createdAt)
                             .put( "durationSec",
-                                finished.answeredAt == null ? 0.0 : (now - ((Number)finished.answeredAt).longValue()) / 1000.0)
+                                finished.answeredAt == null ? 0.0 : (now - finished.answeredAt) / 1000.0)
                             .put( "sipCallId",
                                 finished.sipCallId == null ? (Object) JSONObject.NULL : finished.sipCallId
                             );
@@ -204,15 +204,15 @@ public final class SipCallListener extends Call {
                         if (old == null)
                             old = new JSONArray();
 
-                        JSONArray calls = new JSONArray().put(obj1);
+                        JSONArray calls = new JSONArray().put(entry);
 
                         // Newest call first, followed by at most 99 earlier ones.
                         int limit = Math.min(old.length(), 99);
                         for (int i = 0; i < limit; i++)
                             calls.put(old.getJSONObject(i));
 
-                        JSONObject obj2 = new JSONObject().put("calls", calls);
-                        pushClient.writeJson("recents", obj2);
+                        JSONObject recents = new JSONObject().put("calls", calls);
+                        pushClient.writeJson("recents", recents);
 
                         // Listeners get the list only after it has been written to the store.
                         ArrayList list = SipCore.toRecentList(calls);
@@ -242,7 +242,7 @@ public final class SipCallListener extends Call {
                     );
                 else {
                     // Without the foreground service, cancel the call notification directly.
-                    (ctx.getSystemService(NotificationManager.class)).cancel(4711);
+                    (ctx.getSystemService(NotificationManager.class)).cancel(ForegroundCompat.NOTIFICATION_ID);
                 }
             }
 

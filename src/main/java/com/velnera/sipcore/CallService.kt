@@ -211,7 +211,7 @@ class CallService : Service() {
     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
       ForegroundCompat.startForegroundApi29(this, notification, type)
     } else {
-      startForeground(4711, notification)
+      startForeground(ForegroundCompat.NOTIFICATION_ID, notification)
     }
   }
 
