@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 import android.view.accessibility.AccessibilityNodeInfo;
 
@@ -19,77 +20,76 @@ public final class AccessibilityHelper extends TaggedHolder2 {
   }
 
   @Override
-  public final NodeInfoWrapper getSlot(int i) {
+  public final NodeInfoWrapper getSlot(int virtualViewId) {
     // obtain returns a copy, so callers may recycle it independently of the helper's node.
-    return new NodeInfoWrapper(AccessibilityNodeInfo.obtain(this.host.obtainNodeInfo(i).info));
+    return new NodeInfoWrapper(AccessibilityNodeInfo.obtain(this.host.obtainNodeInfo(virtualViewId).info));
   }
 
   @Override
-  public final NodeInfoWrapper getSlotAt(int i) {
-    int i2;
+  public final NodeInfoWrapper getSlotAt(int focusType) {
+    int virtualViewId;
     TouchExplorationHelper helper = this.host;
-    // Focus type 2 means accessibility focus; any other type reads keyboard focus.
-    if (i == 2) {
-      i2 = helper.accessibilityFocusedId;
+    // Any focus type other than accessibility focus reads keyboard focus.
+    if (focusType == AccessibilityNodeInfo.FOCUS_ACCESSIBILITY) {
+      virtualViewId = helper.accessibilityFocusedId;
     } else {
-      i2 = helper.keyboardFocusedId;
+      virtualViewId = helper.keyboardFocusedId;
     }
     // Integer.MIN_VALUE marks that no virtual view holds this focus.
-    if (i2 == Integer.MIN_VALUE) {
+    if (virtualViewId == Integer.MIN_VALUE) {
       return null;
     }
-    return getSlot(i2);
+    return getSlot(virtualViewId);
   }
 
   @Override
-  public final boolean handleCommand(int i, int i2, Bundle bundle) {
+  public final boolean handleCommand(int virtualViewId, int action, Bundle bundle) {
     TouchExplorationHelper helper = this.host;
     View view = helper.hostView;
     // Id -1 is the host view itself, so the action goes to the real view.
-    if (i == -1) {
+    if (virtualViewId == -1) {
       WeakHashMap weakHashMap = ViewCompat.a;
-      return view.performAccessibilityAction(i2, bundle);
+      return view.performAccessibilityAction(action, bundle);
     }
-    // Actions 1 and 2 request and clear keyboard focus.
-    if (i2 != 1) {
-      if (i2 != 2) {
-        // Action 64 sets accessibility focus only while touch exploration is enabled; the previous
+    // ACTION_FOCUS and ACTION_CLEAR_FOCUS request and clear keyboard focus.
+    if (action != AccessibilityNodeInfo.ACTION_FOCUS) {
+      if (action != AccessibilityNodeInfo.ACTION_CLEAR_FOCUS) {
+        // ACTION_ACCESSIBILITY_FOCUS sets accessibility focus only while touch exploration is enabled; the previous
         // holder is cleared and notified first.
-        if (i2 == 64) {
+        if (action == AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS) {
           AccessibilityManager accessibilityManager = helper.accessibilityManager;
           if (!accessibilityManager.isEnabled() || !accessibilityManager.isTouchExplorationEnabled()) {
             return false;
           }
-          int i3 = helper.accessibilityFocusedId;
-          if (i3 != i) {
-            if (i3 != Integer.MIN_VALUE) {
+          int focusedId = helper.accessibilityFocusedId;
+          if (focusedId != virtualViewId) {
+            if (focusedId != Integer.MIN_VALUE) {
               helper.accessibilityFocusedId = Integer.MIN_VALUE;
               view.invalidate();
-              // 65536 is the focus-cleared event type, 32768 the focused one.
-              helper.sendVirtualEvent(i3, 65536);
+              helper.sendVirtualEvent(focusedId, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUS_CLEARED);
             }
-            helper.accessibilityFocusedId = i;
+            helper.accessibilityFocusedId = virtualViewId;
             view.invalidate();
-            helper.sendVirtualEvent(i, 32768);
+            helper.sendVirtualEvent(virtualViewId, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
             return true;
           }
           return false;
         }
-        // Action 128 clears accessibility focus only when this id holds it; other actions go to
+        // ACTION_CLEAR_ACCESSIBILITY_FOCUS clears accessibility focus only when this id holds it; other actions go to
         // the helper.
-        if (i2 != 128) {
-          return helper.performVirtualAction(i, i2);
+        if (action != AccessibilityNodeInfo.ACTION_CLEAR_ACCESSIBILITY_FOCUS) {
+          return helper.performVirtualAction(virtualViewId, action);
         }
-        if (helper.accessibilityFocusedId == i) {
+        if (helper.accessibilityFocusedId == virtualViewId) {
           helper.accessibilityFocusedId = Integer.MIN_VALUE;
           view.invalidate();
-          helper.sendVirtualEvent(i, 65536);
+          helper.sendVirtualEvent(virtualViewId, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUS_CLEARED);
           return true;
         }
         return false;
       }
-      return helper.clearKeyboardFocus(i);
+      return helper.clearKeyboardFocus(virtualViewId);
     }
-    return helper.requestKeyboardFocus(i);
+    return helper.requestKeyboardFocus(virtualViewId);
   }
 }

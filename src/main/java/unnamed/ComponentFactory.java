@@ -9,7 +9,6 @@ import androidx.camera.core.internal.compat.quirk.BackportedFixQuirk;
 
 import com.facebook.imageutils.BitmapUtil;
 import com.facebook.react.bridge.ModuleSpec;
-import com.velnera.sipcore.CallService;
 import com.swmansion.rnscreens.utils.ScreenDummyLayoutHelper;
 import com.swmansion.worklets.networking.Networking;
 
@@ -51,16 +50,15 @@ public final class ComponentFactory implements Producer {
         this.variant = variant;
     }
 
-    public ComponentFactory(int i) {
-        this.variant = i;
+    public ComponentFactory(int variant) {
+        this.variant = variant;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.variant;
         // Fallback for the default branch, kept when the system property can't be read.
-        String str = "";
-        switch (i) {
+        String fixWords = "";
+        switch (this.variant) {
             case 0:
                 // Every call starts a new thread. start() must come before getLooper(), because
                 // getLooper() returns null for a thread that isn't alive and otherwise waits until
@@ -81,8 +79,6 @@ public final class ComponentFactory implements Producer {
                 return Pattern.compile("[-/ ]");
             case 4:
                 // Wake push: re-register the live account, or restore the saved one.
-                boolean callServiceRunning = CallService.running;
-                SipCore pushBridge = SipCore.INSTANCE;
                 // Set before branching and cleared only on the paths that start no registration.
                 SipCore.wakeInProgress = true;
                 PjsipAccount pjsipAccount = SipCore.account;
@@ -318,16 +314,16 @@ public final class ComponentFactory implements Producer {
                 try {
                     Class<?> cls = Class.forName("android.os.SystemProperties");
                     // SystemProperties is reached by reflection. Any failure, including a null
-                    // result failing getClass() below, leaves str at its fallback.
+                    // result failing getClass() below, leaves fixWords at its fallback.
                     Object propertyValue = cls.getMethod("get", String.class, String.class).invoke(cls, "ro.build.backported_fixes.alias_bitset.long_list", "");
                     propertyValue.getClass();
-                    str = (String) propertyValue;
+                    fixWords = (String) propertyValue;
                 } catch (Exception ignored) {
                 }
                 GrowableList fixIds = ListUtil.newBuilder();
                 // Parsing stops at the first entry that isn't a decimal long. Earlier entries are
                 // kept and later ones are dropped, even if valid.
-                for (String next : (List<String>) TextUtil.split(str, new char[]{','})) {
+                for (String next : (List<String>) TextUtil.split(fixWords, new char[]{','})) {
                     try {
                         // Negative values are accepted, so "-1" sets all 64 bits of its word.
                         fixIds.add(Long.valueOf(Long.parseLong(next)));

@@ -18,14 +18,14 @@ public abstract class ExtraCroppingChecker {
             return false;
         }
         LinkedHashMap linkedHashMap = ExtraCroppingQuirk.a;
-        String str = Build.MODEL;
-        str.getClass();
+        String model = Build.MODEL;
+        model.getClass();
         // Locale.ROOT keeps upper-casing independent of the device language.
         Locale locale = Locale.ROOT;
-        String upperCase = str.toUpperCase(locale);
+        String upperCase = model.toUpperCase(locale);
         upperCase.getClass();
         if (linkedHashMap.containsKey(upperCase)) {
-            String upperCase2 = str.toUpperCase(locale);
+            String upperCase2 = model.toUpperCase(locale);
             upperCase2.getClass();
             Range range = (Range) linkedHashMap.get(upperCase2);
             int i = Build.VERSION.SDK_INT;

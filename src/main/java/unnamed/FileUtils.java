@@ -25,24 +25,24 @@ public abstract class FileUtils {
         throw sneakyThrow(error);
     }
 
-    public static void renameFile(File file, File file2) {
-        // The target is removed first because renameTo need not replace an existing file.
-        file2.delete();
-        if (file.renameTo(file2)) {
+    public static void renameFile(File source, File target) {
+        // The target is removed first because renameTo need not replace an existing source.
+        target.delete();
+        if (source.renameTo(target)) {
             return;
         }
         // The cause is the first explanation found; none is attached when no check matches.
         IOException cause;
-        if (file2.exists()) {
-            cause = new FileExistsException(file2.getAbsolutePath());
-        } else if (!file.getParentFile().exists()) {
-            cause = new MissingParentException(file.getAbsolutePath());
-        } else if (!file.exists()) {
-            cause = new FileNotFoundException(file.getAbsolutePath());
+        if (target.exists()) {
+            cause = new FileExistsException(target.getAbsolutePath());
+        } else if (!source.getParentFile().exists()) {
+            cause = new MissingParentException(source.getAbsolutePath());
+        } else if (!source.exists()) {
+            cause = new FileNotFoundException(source.getAbsolutePath());
         } else {
             cause = null;
         }
-        FileRenameException error = new FileRenameException("Unknown error renaming " + file.getAbsolutePath() + " to " + file2.getAbsolutePath());
+        FileRenameException error = new FileRenameException("Unknown error renaming " + source.getAbsolutePath() + " to " + target.getAbsolutePath());
         error.initCause(cause);
         throw sneakyThrow(error);
     }

@@ -6,27 +6,27 @@ public class MutableLiveData extends androidx.lifecycle.b {
   public MutableLiveData() {
   }
 
-  public MutableLiveData(Object obj) {
-    super(obj);
+  public MutableLiveData(Object value) {
+    super(value);
   }
 
   @Override
-  public final void j(Object obj) {
+  public final void j(Object value) {
     androidx.lifecycle.b.a("setValue");
     this.g++;
-    this.e = obj;
+    this.e = value;
     c(null);
   }
 
-  public final void postValue(Object obj) {
-    boolean z;
+  public final void postValue(Object value) {
+    boolean postTaskNeeded;
     // Only a post into an empty pending slot schedules a task; later posts overwrite the pending
     // value before it runs.
     synchronized (this.a) {
-        z = this.f == androidx.lifecycle.b.k;
-        this.f = obj;
+        postTaskNeeded = this.f == androidx.lifecycle.b.k;
+        this.f = value;
     }
-    if (z) {
+    if (postTaskNeeded) {
       TaskExecutorHolder holder = TaskExecutorHolder.getInstance();
       PostValueTask postTask = this.j;
       MainThreadExecutor executor = holder.executor;

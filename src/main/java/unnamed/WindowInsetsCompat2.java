@@ -8,15 +8,15 @@ import android.view.WindowInsets;
 public abstract class WindowInsetsCompat2 {
 
     /**
-     * rect is both input and output: it supplies the system insets and afterwards holds what is
-     * left once the view has consumed its share. rect2 receives the insets the view consumed.
+     * insets is both input and output: it supplies the system insets and afterwards holds what is
+     * left once the view has consumed its share. consumed receives the insets the view consumed.
      */
-    public static void applySystemInsets(View view, Rect rect, Rect rect2) {
-        WindowInsets windowInsets2 =
+    public static void applySystemInsets(View view, Rect insets, Rect consumed) {
+        WindowInsets windowInsets =
                 new WindowInsets.Builder()
-                        .setSystemWindowInsets(Insets.of(rect))
+                        .setSystemWindowInsets(Insets.of(insets))
                         .build();
-        Insets systemWindowInsets = view.computeSystemWindowInsets(windowInsets2, rect2).getSystemWindowInsets();
-        rect.set(systemWindowInsets.left, systemWindowInsets.top, systemWindowInsets.right, systemWindowInsets.bottom);
+        Insets systemWindowInsets = view.computeSystemWindowInsets(windowInsets, consumed).getSystemWindowInsets();
+        insets.set(systemWindowInsets.left, systemWindowInsets.top, systemWindowInsets.right, systemWindowInsets.bottom);
     }
 }
