@@ -83,8 +83,8 @@ public class TaggedHolder2 implements PanelCallback, ValueMapper, LockProvider, 
 
 
   public static final Object POOL_LOCK = new Object();
-  public TaggedHolder2(int i){
-    this.kind = i;
+  public TaggedHolder2(int kind){
+    this.kind = kind;
     switch (kind) {
       default:
         MessageInfoFactory factory = sDefault;
@@ -152,9 +152,9 @@ public class TaggedHolder2 implements PanelCallback, ValueMapper, LockProvider, 
     }
   }
 
-  public TaggedHolder2(int i, boolean state){
+  public TaggedHolder2(int kind, boolean state){
     // The flag is not stored and payload stays null; obtain uses this form.
-    this.kind = i;
+    this.kind = kind;
   }
 
   public TaggedHolder2(com.google.android.gms.common.internal.a informer){
@@ -190,8 +190,8 @@ public class TaggedHolder2 implements PanelCallback, ValueMapper, LockProvider, 
     payload = new AtomicBoolean(value);
   }
 
-  public TaggedHolder2(int i, Object value) {
-    kind = i;
+  public TaggedHolder2(int kind, Object value) {
+    this.kind = kind;
     payload = value;
   }
 
@@ -399,19 +399,18 @@ public class TaggedHolder2 implements PanelCallback, ValueMapper, LockProvider, 
   // Builds the document picker intent for a file or directory request.
   @Override
   public Intent createIntent(PickerRequest input, Serializable request) {
-    Uri init = ((FilePickerRequest) request).initialUri;
-    List arrayList = ((FilePickerRequest) request).mimeTypes;
+    Uri initialUri = ((FilePickerRequest) request).initialUri;
+    List mimeTypes = ((FilePickerRequest) request).mimeTypes;
     Intent intent;
     if (((FilePickerRequest) request).pickerKind == PickerKind.FILE) {
       intent = new Intent("android.intent.action.OPEN_DOCUMENT");
-      String mimeType = (String) CollectionsKt.firstOrNull(arrayList);
+      String mimeType = (String) CollectionsKt.firstOrNull(mimeTypes);
       if (mimeType == null) {
         mimeType = "*/*";
       }
       intent.setType(mimeType);
-      if (arrayList.size() > 1) {
-        String[] strArr = new String[0];
-        intent.putExtra("android.intent.extra.MIME_TYPES", (String[]) arrayList.toArray(strArr));
+      if (mimeTypes.size() > 1) {
+        intent.putExtra("android.intent.extra.MIME_TYPES", (String[]) mimeTypes.toArray(new String[0]));
       }
       intent.putExtra("android.intent.extra.ALLOW_MULTIPLE",
                       ((FilePickerRequest) request).allowMultiple);
@@ -419,8 +418,8 @@ public class TaggedHolder2 implements PanelCallback, ValueMapper, LockProvider, 
       // Directory requests ignore the mime types and allowMultiple.
       intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
     }
-    // This is added for both kinds of request; init may be null.
-    intent.putExtra("android.provider.extra.INITIAL_URI", init);
+    // This is added for both kinds of request; initialUri may be null.
+    intent.putExtra("android.provider.extra.INITIAL_URI", initialUri);
     return intent;
   }
 
@@ -435,7 +434,7 @@ public class TaggedHolder2 implements PanelCallback, ValueMapper, LockProvider, 
       // Only the two low grant bits are kept: FLAG_GRANT_READ_URI_PERMISSION (1) and
       // FLAG_GRANT_WRITE_URI_PERMISSION (2). For example, flags 0x43 give 3.
       int flags = data.getFlags() & 3;
-      List files2;
+      List paths;
       // Without ClipData the single uri comes from getData(). With ClipData, every uri is read
       // from its items instead.
       if (data.getClipData() == null) {
@@ -452,7 +451,7 @@ public class TaggedHolder2 implements PanelCallback, ValueMapper, LockProvider, 
         // Ordinal 0 maps to a file and 1 to a directory. Any other picker kind ends in
         // noWhenBranchMatched, and null is returned.
         int ordinal = kind.ordinal();
-        FileSystemPath pathObj3;
+        FileSystemPath path;
         if (ordinal != 0) {
           if (ordinal != 1) {
             Errors.noWhenBranchMatched();
@@ -462,22 +461,22 @@ public class TaggedHolder2 implements PanelCallback, ValueMapper, LockProvider, 
           // taken for it.
           Uri uri = dataUri == null ? Uri.EMPTY : dataUri;
           Objects.requireNonNull(uri);
-          pathObj3 = new FileSystemDirectory(uri, 0);
+          path = new FileSystemDirectory(uri, 0);
         } else {
           Uri uri = dataUri == null ? Uri.EMPTY : dataUri;
           Objects.requireNonNull(uri);
-          pathObj3 = new FileSystemFile(uri, 0);
+          path = new FileSystemFile(uri, 0);
         }
-        files2 = ListHelper.listOf(pathObj3);
+        paths = ListHelper.listOf(path);
       } else {
         List files = new ArrayList<>();
         ClipData clipData = data.getClipData();
         Objects.requireNonNull(clipData);
         int uriCount = clipData.getItemCount();
         for (int i = 0; i < uriCount; i++) {
-          ClipData clipData2 = data.getClipData();
-          Objects.requireNonNull(clipData2);
-          Uri uri = clipData2.getItemAt(i).getUri();
+          ClipData itemClipData = data.getClipData();
+          Objects.requireNonNull(itemClipData);
+          Uri uri = itemClipData.getItemAt(i).getUri();
           // Items without a uri are skipped, so the list can be shorter than the item count, or
           // empty.
           if (uri != null) {
@@ -490,23 +489,23 @@ public class TaggedHolder2 implements PanelCallback, ValueMapper, LockProvider, 
             }
             reactContext.getContentResolver()
                     .takePersistableUriPermission(uri, flags);
-            FileSystemPath pathObj = null;
-            int ordinal2 = kind.ordinal();
-            if (ordinal2 != 0) {
-              if (ordinal2 != 1) {
+            FileSystemPath path = null;
+            int ordinal = kind.ordinal();
+            if (ordinal != 0) {
+              if (ordinal != 1) {
                 Errors.noWhenBranchMatched();
                 return null;
               }
-              pathObj = new FileSystemDirectory(uri, 0);
+              path = new FileSystemDirectory(uri, 0);
             } else {
-              pathObj = new FileSystemFile(uri, 0);
+              path = new FileSystemFile(uri, 0);
             }
-            files.add(pathObj);
+            files.add(path);
           }
         }
-        files2 = files;
+        paths = files;
       }
-      pickerResult = new PickerResult(files2);
+      pickerResult = new PickerResult(paths);
     } else {
       pickerResult = PickerCancelled.CANCELLED;
     }
@@ -553,9 +552,9 @@ public class TaggedHolder2 implements PanelCallback, ValueMapper, LockProvider, 
           k.renderContextReceivers(builder, list);
           k.renderAnnotations(builder, r, null);
           if (anEnum == 0) {
-            Visibility v = r.getVisibility();
-            v.getClass();
-            k.renderVisibility(v, builder);
+            Visibility visibility = r.getVisibility();
+            visibility.getClass();
+            k.renderVisibility(visibility, builder);
           }
           // Modality is left out where it is implied: abstract for interfaces, and final for
           // singleton kinds.
@@ -581,41 +580,41 @@ public class TaggedHolder2 implements PanelCallback, ValueMapper, LockProvider, 
           k.renderModifier(builder,
               k.modifiers().contains(RenderOption.FUN) && r.isFun(),
               "fun");
-          String str;
+          String keyword;
           if (r.isCompanionObject()) {
-            str = "companion object";
+            keyword = "companion object";
           } else {
             // Ordinals 0 to 5 map to class, interface, enum class, enum entry, annotation class
             // and object. Any other kind ends in noWhenBranchMatched, and null is returned.
-            int ordinal20 = r.getKind().ordinal();
-            if (ordinal20 != 0) {
-              if (ordinal20 != 1) {
-                if (ordinal20 != 2) {
-                  if (ordinal20 != 3) {
-                    if (ordinal20 != 4) {
-                      if (ordinal20 != 5) {
+            int ordinal = r.getKind().ordinal();
+            if (ordinal != 0) {
+              if (ordinal != 1) {
+                if (ordinal != 2) {
+                  if (ordinal != 3) {
+                    if (ordinal != 4) {
+                      if (ordinal != 5) {
                         Errors.noWhenBranchMatched();
                         return null;
                       } else {
-                        str = "object";
+                        keyword = "object";
                       }
                     } else {
-                      str = "annotation class";
+                      keyword = "annotation class";
                     }
                   } else {
-                    str = "enum entry";
+                    keyword = "enum entry";
                   }
                 } else {
-                  str = "enum class";
+                  keyword = "enum class";
                 }
               } else {
-                str = "interface";
+                keyword = "interface";
               }
             } else {
-              str = "class";
+              keyword = "class";
             }
           }
-          builder.append(k.renderKeyword(str));
+          builder.append(k.renderKeyword(keyword));
         }
         if (!PredicatesKt.isCompanion(r)) {
           if (!k.startsFromName()) {
@@ -634,12 +633,12 @@ public class TaggedHolder2 implements PanelCallback, ValueMapper, LockProvider, 
               builder.append("companion object");
             }
             RendererHelper.appendSpace(builder);
-            ContainingDeclaration ez = r.getContainingDeclaration();
-            if (ez != null) {
+            ContainingDeclaration owner = r.getContainingDeclaration();
+            if (owner != null) {
               builder.append("of ");
-              DescriptorName name2 = ez.getName();
-              name2.getClass();
-              builder.append(k.renderNameText(name2, false));
+              DescriptorName ownerName = owner.getName();
+              ownerName.getClass();
+              builder.append(k.renderNameText(ownerName, false));
             }
           }
           if (k.isDebugMode() || !Intrinsics.areEqual(r.getName(), SpecialNames.DEFAULT_COMPANION_NAME)) {
@@ -652,9 +651,9 @@ public class TaggedHolder2 implements PanelCallback, ValueMapper, LockProvider, 
           }
         }
         if (anEnum == 0) {
-          List r0 = r.getDeclaredTypeParameters();
-          r0.getClass();
-          k.renderTypeParameters(builder, r0, false);
+          List typeParameters = r.getDeclaredTypeParameters();
+          typeParameters.getClass();
+          k.renderTypeParameters(builder, typeParameters, false);
           k.renderClassExtras(r, builder);
           // Singletons never get a primary constructor rendered.
           if (r.getKind().isSingleton()) {
@@ -665,17 +664,17 @@ public class TaggedHolder2 implements PanelCallback, ValueMapper, LockProvider, 
             ox2.getClass();
             if (!((Boolean) i.value)) {
             } else {
-              ConstructorDescriptor fj = r.getPrimaryConstructor();
-              if (fj != null) {
+              ConstructorDescriptor constructor = r.getPrimaryConstructor();
+              if (constructor != null) {
                 builder.append(" ");
-                k.renderAnnotations(builder, fj, null);
-                Visibility visibility = fj.getVisibility();
+                k.renderAnnotations(builder, constructor, null);
+                Visibility visibility = constructor.getVisibility();
                 visibility.getClass();
                 k.renderVisibility(visibility, builder);
                 builder.append(k.renderKeyword("constructor"));
-                List list3 = fj.getValueParameters();
-                list3.getClass();
-                k.renderValueParameters(builder, list3, fj.hasStableParameterNames());
+                List parameters = constructor.getValueParameters();
+                parameters.getClass();
+                k.renderValueParameters(builder, parameters, constructor.hasStableParameterNames());
               }
             }
           }
@@ -696,7 +695,7 @@ public class TaggedHolder2 implements PanelCallback, ValueMapper, LockProvider, 
               CollectionsKt.joinTo(collection, builder, ", ", null, null, typeAdapter, 60);
             }
           }
-          k.renderWhereClause(builder, r0);
+          k.renderWhereClause(builder, typeParameters);
         }
         return Unit.INSTANCE;
       }
@@ -710,7 +709,7 @@ public class TaggedHolder2 implements PanelCallback, ValueMapper, LockProvider, 
         // For kind 16, a constructor is handled like any other function.
         return renderFunction(constructorDescriptor, obj);
       default:
-        boolean noName = constructorDescriptor.isPrimary;
+        boolean isPrimary = constructorDescriptor.isPrimary;
         StringBuilder builder = (StringBuilder)obj;
         builder.getClass();
         RendererHelper k = (RendererHelper) payload;
@@ -721,16 +720,16 @@ public class TaggedHolder2 implements PanelCallback, ValueMapper, LockProvider, 
         KPropertyRef ox = RenderingOptions.PROPERTIES[13];
         o.getClass();
         ox.getClass();
-        boolean parameterTypes;
+        boolean visibilityWritten;
         // Constructors of sealed classes get no visibility unless showSealedVisibility is set.
-        // parameterTypes records whether any visibility text was written.
+        // visibilityWritten records whether any visibility text was written.
         if (!(Boolean) o.value &&
             constructorDescriptor.getContainingClass().getModality() == Modality.SEALED) {
-          parameterTypes = false;
+          visibilityWritten = false;
         } else {
           Visibility visibility = constructorDescriptor.getVisibility();
           visibility.getClass();
-          parameterTypes = k.renderVisibility(visibility, builder);
+          visibilityWritten = k.renderVisibility(visibility, builder);
         }
         k.renderMemberKind(constructorDescriptor, builder);
         OptionValue mu = a.alwaysRenderConstructorKeyword;
@@ -740,7 +739,7 @@ public class TaggedHolder2 implements PanelCallback, ValueMapper, LockProvider, 
         boolean includeConstructorKeyword;
         // The "constructor" keyword is written when the option forces it, for secondary
         // constructors, or after visibility text was written.
-        if (((Boolean) mu.value) || !noName || parameterTypes) {
+        if (((Boolean) mu.value) || !isPrimary || visibilityWritten) {
           includeConstructorKeyword = true;
         } else {
           includeConstructorKeyword = false;
@@ -748,8 +747,8 @@ public class TaggedHolder2 implements PanelCallback, ValueMapper, LockProvider, 
         if (includeConstructorKeyword) {
           builder.append(k.renderKeyword("constructor"));
         }
-        ClassDescriptor rl = constructorDescriptor.getConstructedClass();
-        rl.getClass();
+        ClassDescriptor constructedClass = constructorDescriptor.getConstructedClass();
+        constructedClass.getClass();
         OptionValue mu2 = a.renderClassNameForConstructor;
         KPropertyRef ox5 = RenderingOptions.PROPERTIES[25];
         mu2.getClass();
@@ -758,14 +757,14 @@ public class TaggedHolder2 implements PanelCallback, ValueMapper, LockProvider, 
           if (includeConstructorKeyword) {
             builder.append(" ");
           }
-          k.renderName(rl, builder, true);
+          k.renderName(constructedClass, builder, true);
           List types = constructorDescriptor.getTypeParameters();
           types.getClass();
           k.renderTypeParameters(builder, types, false);
         }
-        List list4 = constructorDescriptor.getValueParameters();
-        list4.getClass();
-        k.renderValueParameters(builder, list4, constructorDescriptor.hasStableParameterNames());
+        List parameters = constructorDescriptor.getValueParameters();
+        parameters.getClass();
+        k.renderValueParameters(builder, parameters, constructorDescriptor.hasStableParameterNames());
         OptionValue q = a.renderDelegatingCall;
         KPropertyRef ox6 = RenderingOptions.PROPERTIES[15];
         q.getClass();
@@ -773,19 +772,19 @@ public class TaggedHolder2 implements PanelCallback, ValueMapper, LockProvider, 
         // Only secondary constructors get a ": this(...)" call. It lists the primary constructor's
         // parameters that have no default and are not varargs; if none remain, nothing is
         // appended.
-        if (((Boolean) q.value) && !noName) {
-          ConstructorWithDefaults n = rl.getPrimaryConstructor();
-          if (n != null) {
-            Iterable valueParameters = n.getValueParameters();
+        if (((Boolean) q.value) && !isPrimary) {
+          ConstructorWithDefaults primaryConstructor = constructedClass.getPrimaryConstructor();
+          if (primaryConstructor != null) {
+            Iterable valueParameters = primaryConstructor.getValueParameters();
             valueParameters.getClass();
             Collection destination = new ArrayList<>();
             Iterator params = valueParameters.iterator();
             // keeps the parameters without a default value that are not varargs
             while (params.hasNext()) {
               Object param = params.next();
-              ValueParameterDescriptor param2 = (ValueParameterDescriptor) param;
-              if (!param2.declaresDefaultValue() &&
-                  param2.varargElementType == null) {
+              ValueParameterDescriptor parameter = (ValueParameterDescriptor) param;
+              if (!parameter.declaresDefaultValue() &&
+                  parameter.varargElementType == null) {
                 destination.add(param);
               }
             }
@@ -813,33 +812,33 @@ public class TaggedHolder2 implements PanelCallback, ValueMapper, LockProvider, 
   public Object renderProperty(PropertyDescriptor r, Object obj) {
     switch(kind) {
       case 16: {
-        Unit unit2 = (Unit) obj;
+        Unit unit = (Unit) obj;
         BodyEventSet zv3 = (BodyEventSet) payload;
         r.getClass();
-        unit2.getClass();
+        unit.getClass();
         // number of receivers: dispatch and extension
-        int i3 = (r.dispatchReceiver != null ? 1 : 0) + (r.extensionReceiver != null ? 1 : 0);
+        int receiverCount = (r.dispatchReceiver != null ? 1 : 0) + (r.extensionReceiver != null ? 1 : 0);
         // A var gets one of the Getter types and a val one of the Setter types, picked by the
         // receiver count.
         if (r.isVar) {
-          if (i3 == 0) {
+          if (receiverCount == 0) {
             return new PlainPropertyGetter(zv3, r);
           }
-          if (i3 == 1) {
+          if (receiverCount == 1) {
             return new PropertyGetter0(zv3, r);
           }
-          if (i3 == 2) {
+          if (receiverCount == 2) {
             return new PropertyGetter1(zv3, r);
           }
         }
         else {
-          if (i3 == 0) {
+          if (receiverCount == 0) {
             return new PlainPropertySetter(zv3, r);
           }
-          if (i3 == 1) {
+          if (receiverCount == 1) {
             return new PropertySetter0(zv3, r);
           }
-          if (i3 == 2) {
+          if (receiverCount == 2) {
             return new PropertySetter1(zv3, r);
           }
         }
@@ -874,26 +873,25 @@ public class TaggedHolder2 implements PanelCallback, ValueMapper, LockProvider, 
     builder.getClass();
     RendererHelper k = (RendererHelper) payload;
     RenderingOptions a = k.options;
-    RenderingOptions a2 = k.options;
     // startsFromName skips everything before the name, including "fun", the type parameters and
     // the receiver.
     if (!k.startsFromName()) {
-      OptionValue g = a2.withoutModifiers;
+      OptionValue g = a.withoutModifiers;
       KPropertyRef ox13 = RenderingOptions.PROPERTIES[5];
       g.getClass();
       ox13.getClass();
       // withoutModifiers drops only the modifiers; "fun", the type parameters and the receiver are
       // still written.
       if (!((Boolean) g.value)) {
-        List list45 = l.getContextReceivers();
-        list45.getClass();
-        k.renderContextReceivers(builder, list45);
+        List contextReceivers = l.getContextReceivers();
+        contextReceivers.getClass();
+        k.renderContextReceivers(builder, contextReceivers);
         k.renderAnnotations(builder, l, null);
-        Visibility visibility3 = l.getVisibility();
-        visibility3.getClass();
-        k.renderVisibility(visibility3, builder);
+        Visibility visibility = l.getVisibility();
+        visibility.getClass();
+        k.renderVisibility(visibility, builder);
         k.renderFunctionModality(l, builder);
-        OptionValue mu2 = a2.renderAllModifiers;
+        OptionValue mu2 = a.renderAllModifiers;
         KPropertyRef ox14 = RenderingOptions.PROPERTIES[44];
         mu2.getClass();
         ox14.getClass();
@@ -901,7 +899,7 @@ public class TaggedHolder2 implements PanelCallback, ValueMapper, LockProvider, 
           k.renderPlatformModifiers(l, builder);
         }
         k.renderOverride(l, builder);
-        OptionValue mu3 = a2.renderAllModifiers;
+        OptionValue mu3 = a.renderAllModifiers;
         KPropertyRef ox15 = RenderingOptions.PROPERTIES[44];
         mu3.getClass();
         ox15.getClass();
@@ -912,17 +910,17 @@ public class TaggedHolder2 implements PanelCallback, ValueMapper, LockProvider, 
           // "operator" is omitted when an overridden function already has it, unless inherited modifiers are rendered
           operatorCheck: {
             if (isOperator) {
-              Collection collection3 = l.getOverridden();
-              collection3.getClass();
+              Collection overridden = l.getOverridden();
+              overridden.getClass();
               anyOperator: {
-                if (!collection3.isEmpty()) {
-                  Iterator iterator2 = collection3.iterator();
+                if (!overridden.isEmpty()) {
+                  Iterator overriddenIterator = overridden.iterator();
                   do {
-                    if (!iterator2.hasNext()) {
+                    if (!overriddenIterator.hasNext()) {
                       break anyOperator;
                     }
-                  } while (!((TypeSubstitutor) iterator2.next()).isOperator());
-                  OptionValue mu4 = a2.renderInheritedModifiers;
+                  } while (!((TypeSubstitutor) overriddenIterator.next()).isOperator());
+                  OptionValue mu4 = a.renderInheritedModifiers;
                   KPropertyRef ox16 = RenderingOptions.PROPERTIES[39];
                   mu4.getClass();
                   ox16.getClass();
@@ -941,17 +939,17 @@ public class TaggedHolder2 implements PanelCallback, ValueMapper, LockProvider, 
           // already infix and inherited modifiers are not rendered.
           infixCheck: {
             if (l.isInfix()) {
-              Collection collection4 = l.getOverridden();
-              collection4.getClass();
+              Collection overridden = l.getOverridden();
+              overridden.getClass();
               anyInfix: {
-                if (!collection4.isEmpty()) {
-                  Iterator iterator3 = collection4.iterator();
+                if (!overridden.isEmpty()) {
+                  Iterator overriddenIterator = overridden.iterator();
                   do {
-                    if (!iterator3.hasNext()) {
+                    if (!overriddenIterator.hasNext()) {
                       break anyInfix;
                     }
-                  } while (!((TypeSubstitutor) iterator3.next()).isInfix());
-                  OptionValue mu5 = a2.renderInheritedModifiers;
+                  } while (!((TypeSubstitutor) overriddenIterator.next()).isInfix());
+                  OptionValue mu5 = a.renderInheritedModifiers;
                   KPropertyRef ox17 = RenderingOptions.PROPERTIES[39];
                   mu5.getClass();
                   ox17.getClass();
@@ -984,96 +982,96 @@ public class TaggedHolder2 implements PanelCallback, ValueMapper, LockProvider, 
       }
       builder.append(k.renderKeyword("fun"));
       builder.append(" ");
-      List list48 = l.getTypeParameters();
-      list48.getClass();
-      k.renderTypeParameters(builder, list48, true);
-      ReceiverParameter t1 = l.getExtensionReceiver();
-      if (t1 != null) {
-        k.renderAnnotations(builder, t1, ReceiverKind.RECEIVER);
-        CallableDescriptor type = t1.getType();
+      List typeParameters = l.getTypeParameters();
+      typeParameters.getClass();
+      k.renderTypeParameters(builder, typeParameters, true);
+      ReceiverParameter receiver = l.getExtensionReceiver();
+      if (receiver != null) {
+        k.renderAnnotations(builder, receiver, ReceiverKind.RECEIVER);
+        CallableDescriptor type = receiver.getType();
         type.getClass();
         builder.append(k.renderReceiverType(type));
         builder.append(".");
       }
     }
     k.renderName(l, builder, true);
-    List list54 = l.getValueParameters();
-    list54.getClass();
-    k.renderValueParameters(builder, list54, l.hasStableParameterNames());
+    List valueParameters = l.getValueParameters();
+    valueParameters.getClass();
+    k.renderValueParameters(builder, valueParameters, l.hasStableParameterNames());
     k.renderReceiverAfterName(l, builder);
-    CallableDescriptor returnType2 = l.getReturnType();
-    OptionValue l2 = a.omitReturnType;
+    CallableDescriptor returnType = l.getReturnType();
+    OptionValue omitReturnType = a.omitReturnType;
     KPropertyRef[] properties = RenderingOptions.PROPERTIES;
     KPropertyRef ox18 = properties[10];
-    l2.getClass();
+    omitReturnType.getClass();
     ox18.getClass();
     // With omitReturnType, no return type is written. Otherwise, when renderUnitReturnType is off,
     // a Unit or missing return type is left out; when it is on, a missing type is written as
     // "[NULL]".
-    if (!((Boolean) l2.value)) {
-      OptionValue k3 = a.renderUnitReturnType;
+    if (!((Boolean) omitReturnType.value)) {
+      OptionValue renderUnitReturnType = a.renderUnitReturnType;
       KPropertyRef ox19 = properties[9];
-      k3.getClass();
+      renderUnitReturnType.getClass();
       ox19.getClass();
-      if (!((Boolean) k3.value) && returnType2 != null) {
+      if (!((Boolean) renderUnitReturnType.value) && returnType != null) {
         DescriptorName unitName = ExpectedNamesKt.UNIT_NAME;
-        if (!ExpectedNamesKt.isConstructedFrom(returnType2, StandardTypes.UNIT)) {
+        if (!ExpectedNamesKt.isConstructedFrom(returnType, StandardTypes.UNIT)) {
           builder.append(": ");
-          builder.append(returnType2 == null ? "[NULL]" : k.renderType(returnType2));
+          builder.append(returnType == null ? "[NULL]" : k.renderType(returnType));
         }
       } else {
         builder.append(": ");
-        builder.append(returnType2 == null ? "[NULL]" : k.renderType(returnType2));
+        builder.append(returnType == null ? "[NULL]" : k.renderType(returnType));
       }
     }
-    List list1 = l.getTypeParameters();
-    list1.getClass();
-    k.renderWhereClause(builder, list1);
+    List typeParameters = l.getTypeParameters();
+    typeParameters.getClass();
+    k.renderWhereClause(builder, typeParameters);
   }
 
   // Renders a property accessor according to the configured accessor render mode.
-  public void renderAccessor(PropertyAccessor jVar, StringBuilder sb, String str) {
+  public void renderAccessor(PropertyAccessor accessor, StringBuilder sb, String prefix) {
     RendererHelper k = (RendererHelper) payload;
     OptionValue mu = k.options.accessorRenderMode;
     KPropertyRef ox = RenderingOptions.PROPERTIES[32];
     mu.getClass();
     ox.getClass();
-    int ordinal21 = ((RenderMode) mu.value).ordinal();
-    // Mode 0 writes "<str> for " followed by the property, mode 1 renders the accessor as a full
+    int ordinal = ((RenderMode) mu.value).ordinal();
+    // Mode 0 writes "<prefix> for " followed by the property, mode 1 renders the accessor as a full
     // function, and mode 2 writes nothing.
-    if (ordinal21 != 0) {
-      if (ordinal21 != 1) {
-        if (ordinal21 != 2) {
+    if (ordinal != 0) {
+      if (ordinal != 1) {
+        if (ordinal != 2) {
           Errors.noWhenBranchMatched();
         }
       } else {
-        renderFunctionBody(jVar, sb);
+        renderFunctionBody(accessor, sb);
         return;
       }
     } else {
-      k.renderPlatformModifiers(jVar, sb);
-      sb.append(str.concat(" for "));
-      PropertyBackingField p = jVar.getCorrespondingProperty();
-      p.getClass();
-      RendererHelper.renderProperty(k, p, sb);
+      k.renderPlatformModifiers(accessor, sb);
+      sb.append(prefix.concat(" for "));
+      PropertyBackingField property = accessor.getCorrespondingProperty();
+      property.getClass();
+      RendererHelper.renderProperty(k, property, sb);
     }
   }
 
   // Writes the message as a group: start tag (wire type 3), body, end tag (wire type 4).
-  public void writeMessageField(int i2, Object obj, FieldWriter zy) throws IOException {
-    OutputBuffer am = (OutputBuffer) this.payload;
-    Message message = (Message)obj;
+  public void writeMessageField(int fieldNumber, Object value, FieldWriter schema) throws IOException {
+    OutputBuffer output = (OutputBuffer) this.payload;
+    Message message = (Message)value;
     // In protobuf wire format a group has no length prefix; the body sits between the two tags.
     // For field 5 the tags are (5 << 3) | 3 = 43 and (5 << 3) | 4 = 44.
-    am.writeTag(i2, 3);
-    zy.write(am.writer, message);
-    am.writeTag(i2, 4);
+    output.writeTag(fieldNumber, 3);
+    schema.write(output.writer, message);
+    output.writeTag(fieldNumber, 4);
   }
 
   // Throws a checked exception without declaring it.
-  private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable obj) throws T {
+  private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
     // T is erased, so this cast is not checked at run time and any Throwable, checked or not, is
     // thrown as is.
-    throw (T) obj;
+    throw (T) thrown;
   }
 }
