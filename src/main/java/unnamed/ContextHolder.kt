@@ -385,21 +385,21 @@ class ContextHolder : b72, eq2, iy1, tx0, o66, gj5, kc3, pi3 {
     }
 
     /**
-     * A literal value under s2 wins. Otherwise the "_loc_key" value names a string resource in
-     * package s, formatted with the "_loc_args" JSON array when present. A missing resource, where
-     * getIdentifier returns 0, or too few arguments gives null.
+     * A literal value under key wins. Otherwise the "_loc_key" value names a string resource in
+     * package packageName, formatted with the "_loc_args" JSON array when present. A missing
+     * resource, where getIdentifier returns 0, or too few arguments gives null.
      */
-    fun getLocalizedString(resources: Resources, s: String, s2: String): String? {
-        val stringValue = getStringValue(s2)
+    fun getLocalizedString(resources: Resources, packageName: String, key: String): String? {
+        val stringValue = getStringValue(key)
         if (!TextUtils.isEmpty(stringValue)) return stringValue
-        val stringValue2 = getStringValue(s2 + "_loc_key")
-        if (TextUtils.isEmpty(stringValue2)) return null
-        val identifier = resources.getIdentifier(stringValue2, "string", s)
+        val resourceName = getStringValue(key + "_loc_key")
+        if (TextUtils.isEmpty(resourceName)) return null
+        val identifier = resources.getIdentifier(resourceName, "string", packageName)
         if (identifier == 0) {
-            Log.w("NotificationParams", stripGcmPrefix(s2 + "_loc_key") + " resource not found: " + s2 + " Default value will be used.")
+            Log.w("NotificationParams", stripGcmPrefix(key + "_loc_key") + " resource not found: " + key + " Default value will be used.")
             return null
         }
-        val localizedFields = getJsonArray(s2 + "_loc_args")
+        val localizedFields = getJsonArray(key + "_loc_args")
 
         val formattedStringArray = if (localizedFields == null) null else {
             Array<String>(localizedFields.length()) { k -> localizedFields.optString(k) }
@@ -409,11 +409,11 @@ class ContextHolder : b72, eq2, iy1, tx0, o66, gj5, kc3, pi3 {
         } else {
             try {
                 resources.getString(identifier, *formattedStringArray)
-            } catch (e2: MissingFormatArgumentException) {
+            } catch (e: MissingFormatArgumentException) {
                 Log.w(
                     "NotificationParams",
-                    "Missing format argument for " + stripGcmPrefix(s2) + ": " + Arrays.toString(formattedStringArray) + " Default value will be used.",
-                    e2
+                    "Missing format argument for " + stripGcmPrefix(key) + ": " + Arrays.toString(formattedStringArray) + " Default value will be used.",
+                    e
                 )
                 null
             }

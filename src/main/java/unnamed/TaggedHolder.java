@@ -203,9 +203,8 @@ public final class TaggedHolder implements MenuPresenterCallback, EntryResolver,
     public static int getImageMimeFlags(TrackFormat format) {
         String sampleMimeType = format.sampleMimeType;
         if (sampleMimeType != null && MimeTypeChecks.isImage(sampleMimeType)) {
-            String sampleMimeType2 = format.sampleMimeType;
             String deviceInfo = PlatformUtil.DEVICE_INFO;
-            switch (sampleMimeType2) {
+            switch (sampleMimeType) {
                 case "image/avif":
                     if (Build.VERSION.SDK_INT >= 34) {
                         return CapabilityFlags.create(4, 0, 0, 0);
@@ -535,14 +534,14 @@ public final class TaggedHolder implements MenuPresenterCallback, EntryResolver,
      * Empty strings are skipped, and the rest are joined pairwise through exo_item_list. A null
      * element throws, because isEmpty() is called on it.
      */
-    public String joinLabels(String... strArr) {
-        String str = "";
-        for (String str2 : strArr) {
-            if (!str2.isEmpty()) {
-                str = TextUtils.isEmpty(str) ? str2 : ((Resources) this.instrumentation).getString(R.string.exo_item_list, str, str2);
+    public String joinLabels(String... labels) {
+        String joined = "";
+        for (String label : labels) {
+            if (!label.isEmpty()) {
+                joined = TextUtils.isEmpty(joined) ? label : ((Resources) this.instrumentation).getString(R.string.exo_item_list, joined, label);
             }
         }
-        return str;
+        return joined;
     }
 
     public synchronized void logCount() {
@@ -590,36 +589,36 @@ public final class TaggedHolder implements MenuPresenterCallback, EntryResolver,
         key.getClass();
         imageReference.getClass();
         ArgumentChecks.check(ImageReference.isValid(imageReference));
-        ImageReference imageReference2 = (ImageReference) ((HashMap) this.instrumentation).get(key);
-        if (imageReference2 == null) {
+        ImageReference cachedReference = (ImageReference) ((HashMap) this.instrumentation).get(key);
+        if (cachedReference == null) {
             return;
         }
-        ImageData h = ImageData.wrap(imageReference2.value);
-        ImageData h2 = ImageData.wrap(imageReference.value);
-        if (h != null && h2 != null) {
+        ImageData cachedData = ImageData.wrap(cachedReference.value);
+        ImageData newData = ImageData.wrap(imageReference.value);
+        if (cachedData != null && newData != null) {
             boolean sameData;
             try {
-                sameData = h.identity() == h2.identity();
+                sameData = cachedData.identity() == newData.identity();
                 if (sameData) {
                     ((HashMap) this.instrumentation).remove(key);
                 }
-            } catch (Throwable th) {
-                h2.close();
-                h.close();
-                imageReference2.close();
-                throw th;
+            } catch (Throwable e) {
+                newData.close();
+                cachedData.close();
+                cachedReference.close();
+                throw e;
             }
             if (sameData) {
-                h2.close();
-                h.close();
-                imageReference2.close();
+                newData.close();
+                cachedData.close();
+                cachedReference.close();
                 logCount();
                 return;
             }
         }
-        ImageData.closeQuietly(h2);
-        ImageData.closeQuietly(h);
-        imageReference2.close();
+        ImageData.closeQuietly(newData);
+        ImageData.closeQuietly(cachedData);
+        cachedReference.close();
     }
 
     public void restoreFlashMode() {
