@@ -240,15 +240,14 @@ class ContextHolder : b72, eq2, iy1, tx0, o66, gj5, kc3, pi3 {
      * If StatFs fails with a RuntimeException, the failure is logged and Long.MAX_VALUE is
      * returned, so the space counts as unlimited rather than zero.
      */
-    fun getAvailableBytes2(): Long {
-        val otp = payload as is1
+    fun getAvailableBytes(): Long {
+        val options = payload as is1
         return try {
-            if (otp !is is1) {
-                throw AssertionError("Unknown OutputOptions: $otp")
+            if (options !is is1) {
+                throw AssertionError("Unknown OutputOptions: $options")
             }
-            val file = otp.b.c.parentFile
-            val availableBytes = android.os.StatFs(file.path).availableBytes
-            availableBytes
+            val file = options.b.c.parentFile
+            android.os.StatFs(file.path).availableBytes
         } catch (e: RuntimeException) {
             fu7.g("OutputStorageImpl", "Fail to access the available bytes.", e)
             Long.MAX_VALUE
@@ -279,28 +278,28 @@ class ContextHolder : b72, eq2, iy1, tx0, o66, gj5, kc3, pi3 {
                     }
                 }
                 val cameraX = za.d as oc0?
-                val shutdownFuture2: f53 = if (cameraX != null) {
+                val shutdownFuture: f53 = if (cameraX != null) {
                     val latestSession = cameraX.n
                     nm0.n(latestSession.n, r(1, za))
-                    val deinitAndSetFuture = za.d as oc0
-                    synchronized(deinitAndSetFuture.b) {
-                        deinitAndSetFuture.e.removeCallbacksAndMessages("retry_token")
+                    val runtime = za.d as oc0
+                    synchronized(runtime.b) {
+                        runtime.e.removeCallbacksAndMessages("retry_token")
                         // State 0 finishes at once with kk2.Z. State 1 cannot be shut down. States
                         // 2 and 3 move to 5 and build a new future. Any other state returns the
                         // existing q.
-                        val state = ut0.x(deinitAndSetFuture.p)
+                        val state = ut0.x(runtime.p)
                         if (state != 0) {
                             if (state == 1) {
                                 throw IllegalStateException("CameraX could not be shutdown when it is initializing.")
                             }
                             if (state == 2 || state == 3) {
-                                deinitAndSetFuture.p = 5
-                                oc0.a(deinitAndSetFuture.r)
-                                deinitAndSetFuture.q = w57.a(rt0(9, deinitAndSetFuture))
+                                runtime.p = 5
+                                oc0.a(runtime.r)
+                                runtime.q = w57.a(rt0(9, runtime))
                             }
-                            deinitAndSetFuture.q
+                            runtime.q
                         } else {
-                            deinitAndSetFuture.p = 5
+                            runtime.p = 5
                             kk2.Z
                         }
                     }
@@ -310,7 +309,7 @@ class ContextHolder : b72, eq2, iy1, tx0, o66, gj5, kc3, pi3 {
                 // cleared while the maps still hold entries.
                 synchronized(za.a) {
                     za.b = null
-                    za.c = shutdownFuture2
+                    za.c = shutdownFuture
 
                     (za.g as HashMap<*, *>).clear()
                     (za.h as HashSet<*>).clear()

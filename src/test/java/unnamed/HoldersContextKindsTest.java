@@ -69,8 +69,8 @@ public class HoldersContextKindsTest {
     public void availableBytesCountAsUnlimitedWhenStatFsFails() {
         File dir = new File(context.getCacheDir(), "out");
         ShadowStatFs.registerStats(dir.getPath(), 100, 20, 10);
-        assertEquals(10L * 4096, new ContextHolder(new is1(new OutputFileSpec(new File(dir, "a.mp4")))).getAvailableBytes2());
-        assertEquals(Long.MAX_VALUE, new ContextHolder(new is1(new OutputFileSpec(new File("a.mp4")))).getAvailableBytes2());
+        assertEquals(10L * 4096, new ContextHolder(new is1(new OutputFileSpec(new File(dir, "a.mp4")))).getAvailableBytes());
+        assertEquals(Long.MAX_VALUE, new ContextHolder(new is1(new OutputFileSpec(new File("a.mp4")))).getAvailableBytes());
     }
 
     @Test
