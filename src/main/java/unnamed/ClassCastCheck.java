@@ -15,18 +15,15 @@ public final class ClassCastCheck implements ValueEncoder {
     }
 
     static {
-        Class<ProtoField> cls = ProtoField.class;
-        Class<ProtoField> cls2 = ProtoField.class;
-        Class<ProtoField> cls3 = ProtoField.class;
         // Nests the annotations innermost first, giving ProtoField tags 1, 2, 3 and 4 in that
         // order.
         ProtoSchemas.build(
                 ProtoSchemas.annotate(ProtoField.class,
                         ProtoSchemas.withTag(
-                                ProtoSchemas.annotate(cls3,
+                                ProtoSchemas.annotate(ProtoField.class,
                                         ProtoSchemas.withTag(
-                                                ProtoSchemas.annotate(cls2,
+                                                ProtoSchemas.annotate(ProtoField.class,
                                                         ProtoSchemas.withTag(
-                                                                ProtoSchemas.annotate(cls, new TagProperty(1)), 2)), 3)), 4)));
+                                                                ProtoSchemas.annotate(ProtoField.class, new TagProperty(1)), 2)), 3)), 4)));
     }
 }

@@ -24,8 +24,7 @@ public final class DialogFragmentObserver implements ou3
 
                     if (fragment.l1 != null) {
 
-                        // 3 equals Log.DEBUG.
-                        if (z22.M(3)) {
+                        if (z22.M(Log.DEBUG)) {
                             Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + fragment.l1);
                         }
                         fragment.l1.setContentView(view);

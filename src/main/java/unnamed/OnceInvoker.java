@@ -19,11 +19,11 @@ public final class OnceInvoker extends CompletionHandlerNode {
   }
 
   @Override
-  public final void onCompletion(Throwable th) {
+  public final void onCompletion(Throwable cause) {
     // The compare-and-set lets only the first completion call the handler, even across several
     // threads.
     if (INVOKED_UPDATER.compareAndSet(this, 0, 1)) {
-      this.handler.invoke(th);
+      this.handler.invoke(cause);
     }
   }
 }

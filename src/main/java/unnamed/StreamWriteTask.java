@@ -21,7 +21,7 @@ public final class StreamWriteTask extends ScheduledTask {
    */
   @Override
   public final long runOnce() {
-    long j = -1;
+    long result = -1;
     switch (this.mode) {
       case 0:
         try {
@@ -30,12 +30,12 @@ public final class StreamWriteTask extends ScheduledTask {
             throw (IOException) null;
           }
           if (this.sink.writeNextFrame()) {
-            j = 0L;
+            result = 0L;
           }
         } catch (IOException e) {
           this.sink.fail(e, null);
         }
-        return j;
+        return result;
       default:
         FrameWriter frameWriter = this.sink.frameWriter;
         frameWriter.getClass();
@@ -44,8 +44,8 @@ public final class StreamWriteTask extends ScheduledTask {
     }
   }
 
-  public StreamWriteTask(SocketConnection connection, String str) {
-    super(str, true);
+  public StreamWriteTask(SocketConnection connection, String name) {
+    super(name, true);
     this.mode = 1;
     this.sink = connection;
   }

@@ -92,10 +92,10 @@ public abstract class Utf8Validator {
         }
     }
 
-    public static int pack2(int i, int i1) {
-        if (i > -12 || i1 > -65) {
+    public static int pack2(int first, int second) {
+        if (first > -12 || second > -65) {
             return -1;
         }
-        return (i ^ (i1 << 8));
+        return (first ^ (second << 8));
     }
 }
