@@ -10,9 +10,9 @@ public final class AnimatedModuleRef {
   /**
    * Argument order: the second int is the tag, the third extraInt.
    */
-  public AnimatedModuleRef(NativeAnimatedModule nativeAnimatedModule, int i, int i2) {
-    this.extraInt = i2;
+  public AnimatedModuleRef(NativeAnimatedModule nativeAnimatedModule, int tag, int extraInt) {
+    this.extraInt = extraInt;
     this.module = nativeAnimatedModule;
-    this.tag = i;
+    this.tag = tag;
   }
 }

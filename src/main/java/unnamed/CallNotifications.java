@@ -39,14 +39,14 @@ public abstract class CallNotifications {
         // Matches a display name before "<", with or without quotes. For "103"
         // <sip:103@host;tag=abc>, group 1 is 103. A null input throws here.
         Matcher nameMatcher = Pattern.compile("^\"?([^\"<]+?)\"?\\s*<").matcher(number);
-        ExtensionSerializer m = nameMatcher.find(0) ? new ExtensionSerializer(nameMatcher, number) : null;
+        ExtensionSerializer nameMatch = nameMatcher.find(0) ? new ExtensionSerializer(nameMatcher, number) : null;
         // Trimmed so that leading spaces before the name are dropped.
-        if (m != null) return StringsKt.trim(m.getGroupValues().get(1)).toString();
+        if (nameMatch != null) return StringsKt.trim(nameMatch.getGroupValues().get(1)).toString();
         // Fallback to the user part of a sip: or sips: URI, cut at @, ; or >. If neither pattern
         // matches, the input is returned unchanged.
         Matcher uriMatcher = Pattern.compile("sips?:([^@;>]+)").matcher(number);
-        ExtensionSerializer m2 = uriMatcher.find(0) ? new ExtensionSerializer(uriMatcher, number) : null;
-        return m2 != null ? m2.getGroupValues().get(1) : number;
+        ExtensionSerializer uriMatch = uriMatcher.find(0) ? new ExtensionSerializer(uriMatcher, number) : null;
+        return uriMatch != null ? uriMatch.getGroupValues().get(1) : number;
     }
 
     /** Creates the call channels if they are missing and refreshes the names of existing ones. */

@@ -224,16 +224,16 @@ class ContextHolder : b72, eq2, iy1, tx0, o66, gj5, kc3, pi3 {
     /**
      * The buffer offset is always 0.
      */
-    override fun g(i: Int, i1: Int, l: Long, i2: Int) {
-        (payload as android.media.MediaCodec).queueInputBuffer(i, 0, i1, l, i2)
+    override fun g(index: Int, size: Int, timeUs: Long, flags: Int) {
+        (payload as android.media.MediaCodec).queueInputBuffer(index, 0, size, timeUs, flags)
     }
 
     override fun c(bundle: Bundle) {
         (payload as android.media.MediaCodec).setParameters(bundle)
     }
 
-    override fun e(i: Int, info: zu0, l: Long, i1: Int) {
-        (payload as android.media.MediaCodec).queueSecureInputBuffer(i, 0, info.i, l, i1)
+    override fun e(index: Int, info: zu0, timeUs: Long, flags: Int) {
+        (payload as android.media.MediaCodec).queueSecureInputBuffer(index, 0, info.i, timeUs, flags)
     }
 
     /**
@@ -432,11 +432,11 @@ class ContextHolder : b72, eq2, iy1, tx0, o66, gj5, kc3, pi3 {
         return filteredBundle
     }
 
-    fun dispatchProgressEvent(f: Float, z: Boolean, z2: Boolean) {
+    fun dispatchProgressEvent(progress: Float, z: Boolean, z2: Boolean) {
         val targetView = payload as kz4
         // Progress is clamped to 0..1 first, so 1.4 becomes 1.0 and is sent as type 2. Exactly 0
         // sends 1, and anything in between sends 3.
-        val clampedProgress = v08.b(f, 0.0f, 1.0f)
+        val clampedProgress = v08.b(progress, 0.0f, 1.0f)
         val eventType: Short = when (clampedProgress) {
             0.0f -> 1
             1.0f -> 2

@@ -25,9 +25,7 @@ public abstract class ExtraCroppingChecker {
         String upperCase = model.toUpperCase(locale);
         upperCase.getClass();
         if (linkedHashMap.containsKey(upperCase)) {
-            String upperCase2 = model.toUpperCase(locale);
-            upperCase2.getClass();
-            Range range = (Range) linkedHashMap.get(upperCase2);
+            Range range = (Range) linkedHashMap.get(upperCase);
             int i = Build.VERSION.SDK_INT;
             // A listed model with a null range applies at every SDK level.
             return range != null ? range.contains(Integer.valueOf(i)) : true;

@@ -11,13 +11,13 @@ public final class MethodInvoker extends CallerBase {
   }
 
   @Override
-  public final Object call(Object[] objArr) throws IllegalAccessException, InvocationTargetException {
-    objArr.getClass();
-    checkArguments(objArr);
-    Object obj = objArr[0];
-    Object[] objArr2 = new Object[objArr.length - 1];
-    System.arraycopy(objArr, 1, objArr2, 0, objArr.length - 1);
-    Object[] objArrCopyOf = Arrays.copyOf(objArr2, objArr2.length);
-    return this.method.invoke(obj, Arrays.copyOf(objArrCopyOf, objArrCopyOf.length));
+  public final Object call(Object[] args) throws IllegalAccessException, InvocationTargetException {
+    args.getClass();
+    checkArguments(args);
+    Object receiver = args[0];
+    Object[] rest = new Object[args.length - 1];
+    System.arraycopy(args, 1, rest, 0, args.length - 1);
+    Object[] restCopy = Arrays.copyOf(rest, rest.length);
+    return this.method.invoke(receiver, Arrays.copyOf(restCopy, restCopy.length));
   }
 }

@@ -183,12 +183,12 @@ public final class TaggedHolder implements MenuPresenterCallback, EntryResolver,
         synchronized (lock) {
             if (instance == null) {
                 Context applicationContext = context.getApplicationContext();
-                TaggedHolder taggedHolder2 = new TaggedHolder(1, false);
+                TaggedHolder created = new TaggedHolder(1, false);
                 ExtensionSerializer extensionSerializer = new ExtensionSerializer(23, false);
                 extensionSerializer.primary = applicationContext;
                 extensionSerializer.secondary = applicationContext.getContentResolver();
-                taggedHolder2.instrumentation = extensionSerializer;
-                instance = taggedHolder2;
+                created.instrumentation = extensionSerializer;
+                instance = created;
             }
             taggedHolder = instance;
         }
