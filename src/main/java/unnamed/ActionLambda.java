@@ -192,7 +192,7 @@ public final class ActionLambda implements Function2 {
                 String srtp = options.getSrtp();
                 // Without an explicit SRTP mode, TLS transport requires SRTP and others disable it
                 if (srtp == null) {
-                    srtp = Intrinsics.areEqual(options.getTransport(), "tls") ? "mandatory" : "disabled";
+                    srtp = Intrinsics.areEqual(transport, "tls") ? "mandatory" : "disabled";
                 }
 
                 int expires = options.getExpires();
